@@ -1,0 +1,8 @@
+package app.download;
+
+public interface StringResolver {
+    /**
+     * Has a single method, so a lambda can implement it.
+     */
+    String resolve(String first, String second);
+}

@@ -1,0 +1,48 @@
+package app.fileio;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Runs every queued task in order on one thread, started when the class loads.
+ */
+public class IoThread {
+
+    public Thread thread;
+    public LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
+
+    public static final IoThread instance = new IoThread();
+    public Runnable loop = new Runnable() {
+        @Override
+        public void run() {
+            try {
+                while (true) {
+                    // Interruption ends the loop and leaves any queued tasks unrun.
+                    Runnable runnable = queue.take();
+                    runnable.run();
+                }
+            } catch (InterruptedException ignore) {
+                // interruption ends the loop
+            }
+        }
+    };
+
+    static {
+        instance.startThread();
+    }
+
+    public static IoThread getInstance() {
+        return instance;
+    }
+
+    public final void startThread() {
+        thread = new Thread(loop, "DownloadFileIoThread");
+        thread.start();
+    }
+
+
+    public void enqueue(Runnable runnable) throws InterruptedException {
+        queue.put(runnable);
+    }
+
+
+}

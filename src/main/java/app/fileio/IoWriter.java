@@ -1,0 +1,27 @@
+package app.fileio;
+
+import java.io.File;
+
+import buffer.DataBuffer;
+
+public interface IoWriter {
+
+    /**
+     * AsyncFileWriter calls these on the IO thread.
+     */
+    interface Callback {
+        void onProgress(int n);
+
+        void onError(int code, String format);
+
+        void onComplete();
+    }
+
+    String getErrorMessage();
+
+    int init(File file, long start, Callback callback);
+
+    boolean write(DataBuffer buf);
+
+    void close();
+}

@@ -1,0 +1,17 @@
+package app.util2;
+
+import java.lang.reflect.Method;
+
+public class SystemPropertyReader {
+    public static String getSystemProperty(String key, String def) {
+        String value = "";
+        try {
+            Class<?> clz = Class.forName("android.os.SystemProperties");
+            Method getMethod = clz.getMethod("get", new Class<?>[]{String.class, String.class});
+            Object instance = clz.newInstance();
+            value = (String) getMethod.invoke(instance, new Object[]{key, def});
+        } catch (Exception ignored) {
+        }
+        return value;
+    }
+}

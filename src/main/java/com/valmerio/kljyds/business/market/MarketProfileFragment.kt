@@ -1,0 +1,204 @@
+package com.valmerio.kljyds.business.market
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.mivono.base.ui.VMFragment
+import com.mivono.common.AlienScreeUtils
+import com.mivono.data_core.share.CoreMMKV
+import com.mivono.utils.Toast
+import com.valmerio.kljyds.R
+import com.valmerio.kljyds.business.profile.ProfileViewModel
+import com.valmerio.kljyds.databinding.FragmentMarketMineBinding
+import com.valmerio.kljyds.global.GlobalInstance
+import clipboard.ClipboardUtils
+import app.analytics.AnalyticsEvents
+import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.bridge.EventHandler
+import app.core.ApiConfig
+import app.core.UrlParamBuilder
+
+/**
+ * 我的 - 主界面
+ * 功能：复制邀请码、客服QQ、关于、用户协议、隐私政策、注销账号、清除缓存、退出登录、个性化推荐开关
+ */
+class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewModel>() {
+    private var copyableText = ""
+
+    private fun onRecommendToggled(switchView: CompoundButton, isChecked: Boolean) {
+        CoreMMKV.mmkv.encode("openPersonalizedRecommend", isChecked)
+    }
+
+    private fun applyCopyableText(
+        binding: FragmentMarketMineBinding,
+        fragment: MarketProfileFragment,
+        value: String
+    ) {
+        binding.copyableView.setText("")
+        fragment.copyableText = value
+    }
+
+    private fun bindClickListeners() {
+        val binding = binding
+        binding.avatarLayout.setOnClickListener(this)
+        binding.nicknameLayout.setOnClickListener(this)
+        binding.inviteCodeLayout.setOnClickListener(this)
+        binding.qqLayout.setOnClickListener(this)
+        binding.aboutLayout.setOnClickListener(this)
+        binding.agreementLayout.setOnClickListener(this)
+        binding.privacyLayout.setOnClickListener(this)
+        binding.unregisteredLayout.setOnClickListener(this)
+        binding.actionBar.back.setOnClickListener(this)
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_market_mine
+
+    override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+
+            R.id.iv_go_btn -> back()
+            R.id.invite_code_layout -> {
+                ClipboardUtils.copy(GlobalInstance.getInviteCode())
+                Toast.showText("已复制我的邀请码")
+            }
+
+            R.id.agreement_layout -> {
+                AnalyticsEvents.trackAppClick(
+                    categoryId = "",
+                    contentId = ""
+                )
+                // 打开网页
+                startFragment(MarketWebFragment::class.java.name, {
+                    MarketWebFragment().also {
+                        it.arguments = Bundle().apply {
+                            putString(
+                                "remoteUrl",
+                                UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Agreement.html")
+                            )
+                            putString(
+                                "localUrl",
+                                UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "agreement.html")
+                            )
+                            putString("title", "")
+                        }
+                    }
+                })
+            }
+
+            R.id.privacy_layout -> {
+                AnalyticsEvents.trackAppClick(
+                    categoryId = "",
+                    contentId = ""
+                )
+                // 打开网页
+                startFragment(MarketWebFragment::class.java.name, {
+                    MarketWebFragment().also {
+                        it.arguments = Bundle().apply {
+                            putString(
+                                "remoteUrl",
+                                UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Privacy.html")
+                            )
+                            putString(
+                                "localUrl",
+                                UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "privacy.html")
+                            )
+                            putString("title", "")
+                        }
+                    }
+                })
+            }
+
+            R.id.qq_layout -> {
+                AnalyticsEvents.trackAppClick(
+                    categoryId = "",
+                    contentId = ""
+                )
+                ClipboardUtils.copy(copyableText)
+                Toast.showText("复制成功，快去QQ加群联系客服吧~")
+            }
+
+            R.id.about_layout -> {
+                AnalyticsEvents.trackAppClick(
+                    categoryId = "",
+                    contentId = ""
+                )
+                // 关于页
+                startFragment(MarketAboutFragment::class.java.name, { MarketAboutFragment() })
+            }
+
+            R.id.unregistered_layout -> {
+                AnalyticsEvents.trackAppClick(
+                    categoryId = "",
+                    contentId = ""
+                )
+                // 账号注销
+                startFragment(MarketUnregisteredFragment::class.java.name, { MarketUnregisteredFragment() })
+            }
+
+            R.id.clear_cache -> {
+                EventHandler.clearCache()
+            }
+
+            R.id.logout -> {
+                AnalyticsEvents.trackAppClick(
+                    categoryId = "",
+                    contentId = ""
+                )
+                val activity = activity
+                if (activity is AppActivity) {
+                    EventHandler.logout(activity)
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+
+        AnalyticsEvents.trackPageView("")
+
+        val b = this.binding
+
+        b.actionBar.title.setText(R.string.market_mine)
+
+        activity?.let {
+            // 空出状态栏的高度
+            val params = b.actionBar.back.layoutParams as? ConstraintLayout.LayoutParams
+            params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
+            b.actionBar.back.layoutParams = params
+        }
+
+        b.recommendSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            this.onRecommendToggled(
+                buttonView,
+                isChecked
+            )
+        }
+
+        b.recommendSwitch.isChecked =
+            CoreMMKV.mmkv.decodeBool("openPersonalizedRecommend", false)
+
+        this.bindClickListeners()
+
+        viewModel.getQqCode().observe(this@MarketProfileFragment) { value: String ->
+            applyCopyableText(
+                b,
+                this@MarketProfileFragment,
+                value
+            )
+        }
+    }
+
+    override fun bindViewModel() {
+        binding.viewModel = viewModel
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.loadUserMessage()
+    }
+}

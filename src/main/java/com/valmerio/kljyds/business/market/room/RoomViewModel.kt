@@ -1,0 +1,96 @@
+package com.valmerio.kljyds.business.market.room
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.repository.RoomRepository
+import com.mivono.base.vm.BaseViewModel
+import com.mivono.data_core.database.CoreDatabase
+import com.mivono.data_core.database.entity.MarketRoom
+import com.mivono.utils.TimeUtils
+import java.util.Calendar
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class RoomViewModel:BaseViewModel() {
+
+    /**
+     * Built on first access to daoLazy.value, which happens only inside the IO blocks, so the
+     * database is first opened off the main thread.
+     */
+    private val daoLazy = lazy {
+        RoomRepository(CoreDatabase.getDatabase().roomDao())
+    }
+
+    // 已加载的房间列表
+    val rooms = MutableLiveData<List<MarketRoom>>()
+
+    // loadRooms 返回的结果
+    val loadResult = MutableLiveData<Int>()
+
+    /**
+     * 在 IO 线程中插入房间
+     * @param roomList 要插入的房间
+     */
+    fun loadRooms(roomList: ArrayList<MarketRoom>): LiveData<Int> {
+        // Copied on the caller's thread, so later changes to roomList do not affect what gets
+        // inserted.
+        val rooms = roomList.toTypedArray()
+        viewModelScope.launch {
+            withContext(Dispatchers.IO){
+                daoLazy.value.insertRooms(*rooms)
+            }
+        }
+        return loadResult
+    }
+
+    /**
+     * 刷新数据
+     */
+    fun refreshRooms() {
+        viewModelScope.launch {
+            // The query runs on IO, but the assignment resumes on viewModelScope's main
+            // dispatcher, so setting value happens on the main thread.
+            rooms.value = withContext(Dispatchers.IO){
+                daoLazy.value.getRoomList()
+            }
+        }
+    }
+
+    // 总计数
+    val totalCount = MutableLiveData(0)
+    fun refreshTotalCount() {
+        viewModelScope.launch {
+            totalCount.value = withContext(Dispatchers.IO){
+                // A null count becomes 0, matching the initial value.
+                daoLazy.value.getAllRoomCount() ?: 0
+            }
+        }
+    }
+
+    // 上周计数
+     val weekCount = MutableLiveData(0)
+    fun refreshWeekCount() {
+        viewModelScope.launch {
+            weekCount.value = withContext(Dispatchers.IO){
+                val calendar = Calendar.getInstance(Locale.CHINA)
+                TimeUtils.instance.normalize(calendar)
+                daoLazy.value.getTodayRoomCount(calendar.timeInMillis) ?: 0
+            }
+        }
+    }
+
+    // 今天的计数
+     val todayCount = MutableLiveData(0)
+    fun refreshTodayCount() {
+        viewModelScope.launch {
+            todayCount.value = withContext(Dispatchers.IO){
+                val calendar = Calendar.getInstance(Locale.CHINA)
+                TimeUtils.instance.normalize(calendar)
+                daoLazy.value.getHistoryRoomCount(calendar.timeInMillis) ?: 0
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.valmerio.kljyds.business.profile
+
+import app.analytics.AnalyticsEvents
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import com.mivono.base.ui.BaseFragment
+import com.mivono.common.ClickUtils
+import com.mivono.utils.SpanUtils
+import com.valmerio.kljyds.R
+import com.valmerio.kljyds.common.component.WebFragment
+import com.valmerio.kljyds.databinding.FragmentAboutBinding
+import app.core.ApiConfig
+import app.core.UrlParamBuilder
+
+class AboutFragment : BaseFragment<FragmentAboutBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_about
+    }
+
+    override fun onViewClick(v: View) {
+        super.onViewClick(v)
+        val viewID = v.id
+        when (viewID) {
+            2131296792, 2131296802 -> {
+                popBack()
+            }
+        }
+    }
+
+    override fun initView() {
+        AnalyticsEvents.trackPageView("")
+        binding.popModule.title.text = getString(2131755439)
+        binding.popModule.closeButton.setOnClickListener(this)
+        binding.contentText.text = ""
+        val mainColor = Color.parseColor("")
+        val mainColorAlpha = Color.parseColor("")
+        SpanUtils.with(binding.nameText).apply {
+            append("《用户协议》")
+            setForegroundColor(mainColor)
+            setBold()
+            setClickSpan(mainColor, false) { openUserAgreement(this@AboutFragment, it) }
+            append("")
+            setForegroundColor(mainColorAlpha)
+            append("")
+            setForegroundColor(mainColor)
+            setBold()
+            setClickSpan(mainColor, false) { openPrivacyPolicy(this@AboutFragment, it) }
+            create()
+        }
+    }
+
+    private fun openUserAgreement(aboutFragment: AboutFragment, view: View) {
+        if (ClickUtils.isFastClick()) return
+        aboutFragment.startFragment(WebFragment::class.java.name, {
+            WebFragment().apply {
+                arguments = Bundle().apply {
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Agreement.html"))
+                    putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "agreement.html"))
+                    putString("title", "")
+                }
+            }
+        })
+    }
+
+    private fun openPrivacyPolicy(aboutFragment: AboutFragment, view: View) {
+        if (ClickUtils.isFastClick()) return
+        aboutFragment.startFragment(WebFragment::class.java.name, {
+            WebFragment().apply {
+                arguments = Bundle().apply {
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Privacy.html"))
+                    putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "privacy.html"))
+                    putString("title", "")
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,46 @@
+package com.valmerio.kljyds.business.profile
+
+import android.os.Bundle
+import android.view.View
+import com.mivono.base.ui.BaseFragment
+import com.mivono.base.ui.NoBindActivity
+import com.valmerio.kljyds.R
+import com.valmerio.kljyds.business.splash.LoginFragment
+import com.valmerio.kljyds.databinding.PopupLogoutBinding
+import session.AccountSession
+
+class PopupLogout : BaseFragment<PopupLogoutBinding>() {
+    override fun getLayoutId(): Int {
+        return R.layout.popup_logout
+    }
+
+    override fun onViewClick(v: View) {
+        super.onViewClick(v)
+        val viewID = v.id
+        when (viewID) {
+            2131296439 -> {
+                (activity as NoBindActivity?)?.navigateFragment(LoginFragment::class.java.name, {
+                    LoginFragment().apply {
+                        arguments = Bundle().apply {
+                            putBoolean("", true)
+                        }
+                    }
+                })
+
+                AccountSession.clearToken(null)
+                close()
+            }
+
+            2131296454, 2131296802 -> {
+                close()
+            }
+        }
+    }
+
+    override fun initView() {
+        binding.popModule.title.text = getString(2131755470)
+        binding.cancelButton.setOnClickListener(this)
+        binding.confirmButton.setOnClickListener(this)
+        binding.popModule.closeButton.setOnClickListener(this)
+    }
+}

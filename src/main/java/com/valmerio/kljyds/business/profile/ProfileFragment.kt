@@ -1,0 +1,225 @@
+package com.valmerio.kljyds.business.profile
+
+import app.analytics.AnalyticsEvents
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import com.mivono.base.ui.NoBindActivity
+import com.mivono.base.ui.VMFragment
+import com.mivono.data_core.share.CoreMMKV
+import com.mivono.utils.Toast
+import com.valmerio.kljyds.R
+import com.valmerio.kljyds.business.invite.FillCodeFragment
+import com.valmerio.kljyds.business.splash.LoginFragment
+import com.valmerio.kljyds.common.component.WebFragment
+import com.valmerio.kljyds.databinding.FragmentProfileBinding
+import com.valmerio.kljyds.entity.GameVoice
+import com.valmerio.kljyds.global.GlobalInstance
+import app.core.ApiConfig
+import app.core.AppHelper
+import app.core.InviteNavigator
+import app.core.UrlParamBuilder
+import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.bridge.EventHandler
+import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
+import utils.ClipboardUtils
+
+class ProfileFragment :
+    VMFragment<FragmentProfileBinding, ProfileViewModel>() {
+
+    private var inviteCode = ""
+
+    override fun getViewModelClass(): Class<ProfileViewModel> {
+        return ProfileViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_profile
+    }
+
+    override fun onViewClick(v: View) {
+        super.onViewClick(v)
+        val viewID = v.id
+        when (viewID) {
+            2131296777, 2131296802 -> {
+                popBack()
+            }
+
+            2131296791, 2131298388 -> {
+                if (GlobalInstance.isLoggedIn()) {
+                    startFragment(LoginFragment::class.java.name, {
+                        LoginFragment()
+                    })
+                }
+            }
+
+            2131296804 -> {
+                ClipboardUtils.copy(GlobalInstance.getInviteCode())
+                Toast.showText("已复制我的邀请码")
+            }
+
+            2131296821, 2131296822 -> {
+                InviteNavigator.openInvite(this)
+            }
+
+            2131298301 -> {
+                AnalyticsEvents.trackAppClick("", "")
+                startFragment(AboutFragment::class.java.name, {
+                    AboutFragment()
+                })
+            }
+
+            2131298306 -> {
+                AnalyticsEvents.trackAppClick("", "")
+                startFragment(WebFragment::class.java.name, {
+                    WebFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Agreement.html"))
+                            putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "agreement.html"))
+                            putString("title", "")
+                        }
+                    }
+                })
+            }
+
+            2131298325 -> (activity as? AppActivity)?.checkVersion(true)
+            2131298326 -> EventHandler.clearCache()
+
+            2131298351 -> {
+                startFragment(FillCodeFragment::class.java.name, {
+                    FillCodeFragment()
+                })
+            }
+
+            2131298357 -> {
+                AnalyticsEvents.trackAppClick("", "")
+                ClipboardUtils.copy(inviteCode)
+                Toast.showText("复制成功，快去加群吧~")
+            }
+
+            2131298379 -> {
+                AnalyticsEvents.trackAppClick("", "")
+                (activity as? AppActivity)?.let {
+                    EventHandler.logout(it)
+                }
+            }
+
+            2131298403 -> {
+                AnalyticsEvents.trackAppClick("", "")
+                startFragment(WebFragment::class.java.name, {
+                    WebFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Privacy.html"))
+                            putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "privacy.html"))
+                            putString("title", "")
+                        }
+                    }
+                })
+            }
+
+            2131298419 -> (activity as? NoBindActivity)?.also { AppHelper.openCustomerService(it) }
+
+            2131298459 -> {
+                AnalyticsEvents.trackAppClick("", "")
+                startFragment(UnregisteredFragment::class.java.name, {
+                    UnregisteredFragment(inviteCode)
+                })
+            }
+        }
+    }
+
+    override fun bindViewModel() {
+        binding.viewModel = viewModel
+    }
+
+    private val gameVoiceCallback: NativeCallCocosBridge.CallbackFunction by lazy {
+        NativeCallCocosBridge.CallbackFunction("gameVoiceToggle")
+    }
+
+    override fun initView() {
+        AnalyticsEvents.trackPageView("")
+        val avatar = binding.header.avatarImage
+        val layoutParams = avatar.layoutParams
+        layoutParams.height = avatar.resources.getDimension(2131100263).toInt()
+        avatar.requestLayout()
+        with(binding.header.titleText) {
+            text = getString(2131755528)
+        }
+        with(binding.userAgreementText) {
+            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        }
+        with(binding.privacyText) {
+            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        }
+        with(binding.aboutText) {
+            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        }
+        with(binding.helpText) {
+            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        }
+        with(binding.customerServiceText) {
+            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        }
+        with(binding.versionText) {
+            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        }
+        if (GlobalInstance.isRestricted()) {
+            binding.accountArea.visibility = View.GONE
+            binding.vipArea.visibility = View.GONE
+            binding.agreementArea.visibility = View.GONE
+            binding.logoutArea.visibility = View.GONE
+        }
+        binding.personalizedCheckBox.setOnCheckedChangeListener(::onPersonalizedRecommendChanged)
+        binding.personalizedCheckBox.isChecked =
+            CoreMMKV.mmkv.decodeBool("openPersonalizedRecommend", true)
+        binding.gameVoiceCheckBox.isChecked = CoreMMKV.mmkv.decodeBool("gameVoice", true)
+        binding.gameVoiceCheckBox.setOnCheckedChangeListener(::onGameVoiceChanged)
+        bindClickListeners()
+        viewModel.qqCode.observe(this) { onInviteCodeChanged(binding, this, it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadUserMessage()
+    }
+
+    private fun onGameVoiceChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
+        CoreMMKV.mmkv.also { it.encode("gameVoice", isChecked) }
+        gameVoiceCallback.callback(GameVoice(isChecked))
+    }
+
+    private fun onPersonalizedRecommendChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
+        CoreMMKV.mmkv.also { it.encode("openPersonalizedRecommend", isChecked) }
+    }
+
+    private fun onInviteCodeChanged(binding: FragmentProfileBinding, profileFragment: ProfileFragment, qqCode: String) {
+        binding.inviteCodeText.text = "$qqCode"
+        profileFragment.inviteCode = qqCode
+    }
+
+    private fun bindClickListeners() {
+        with(binding) {
+            loginArea.setOnClickListener(this@ProfileFragment)
+            nicknameArea.setOnClickListener(this@ProfileFragment)
+            avatarArea.setOnClickListener(this@ProfileFragment)
+            agreementArea.setOnClickListener(this@ProfileFragment)
+            vipArea.setOnClickListener(this@ProfileFragment)
+            accountArea.setOnClickListener(this@ProfileFragment)
+            accountArea.setOnClickListener(this@ProfileFragment)
+            aboutText.setOnClickListener(this@ProfileFragment)
+            privacyText.setOnClickListener(this@ProfileFragment)
+            helpText.setOnClickListener(this@ProfileFragment)
+            userAgreementText.setOnClickListener(this@ProfileFragment)
+            unregisterArea.setOnClickListener(this@ProfileFragment)
+            logoutArea.setOnClickListener(this@ProfileFragment)
+
+            versionText.setOnClickListener(this@ProfileFragment)
+            customerServiceText.setOnClickListener(this@ProfileFragment)
+
+            header.editButton.setOnClickListener(this@ProfileFragment)
+        }
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.valmerio.kljyds.databinding;
+
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the header, pop module include, content view and footer. The binding component, root and
+ * observed-field count go to ViewDataBinding.
+ */
+public abstract class FragmentUnregisteredBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final IncludePopModuleBinding popModule;
+
+  @NonNull
+  public final View contentView;
+
+  @NonNull
+  public final TextView footerText;
+
+  public FragmentUnregisteredBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView headerText, IncludePopModuleBinding popModule, View contentView, Space topSpace,
+      TextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerText = headerText;
+    this.popModule = popModule;
+    this.contentView = contentView;
+    this.footerText = footerText;
+  }
+}
