@@ -6,10 +6,10 @@ import com.mivono.data_core.database.entity.MarketRoom
 
 class RoomRepository(private val roomDao: RoomDao) {
 	/**
-	 * The array is spread into the DAO's vararg insert, so an empty array inserts no rows.
+	 * The array goes to the DAO in one insert, so an empty array inserts no rows.
 	 */
 	suspend fun insertRooms(room: Array<MarketRoom>) {
-		roomDao.insertList(*room)
+		roomDao.insertList(room)
 	}
 
 	fun getRoomList() = roomDao.queryRoomList()
