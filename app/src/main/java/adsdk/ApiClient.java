@@ -4,8 +4,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import q9.n_2;
-import r9.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Retrofit/OkHttpClient 单例，没有公共参数
@@ -14,7 +14,7 @@ public class ApiClient {
 
     public static ApiClient instance;
 
-    public n_2 retrofit;
+    public Retrofit retrofit;
     public OkHttpClient okHttpClient;
 
     public static ApiClient getInstance() {
@@ -43,15 +43,15 @@ public class ApiClient {
     }
 
     public final void initRetrofit() {
-        n_2.b_2 builder = new n_2.b_2();
-        builder.c("http://bp-ap.sdkhome.example/");
-        builder.a(h_2.d());
-        builder.g(okHttpClient);
-        retrofit = builder.e();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("http://bp-ap.sdkhome.example/");
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.client(okHttpClient);
+        retrofit = builder.build();
     }
 
     public <T> T create(Class<T> tClass) {
-        return retrofit.d(tClass);
+        return retrofit.create(tClass);
     }
 
 }

@@ -54,7 +54,7 @@ public class DownloadTask {
         Activity activity = ActivityUtil.getCurrentActivity();
         if (activity != null) {
             intent = new Intent(AdSdkManager.getInstance().getAppContext(), activity.getClass());
-            intent.putExtra("notification_install_apk", downloadDir + File.separator + fileName);
+            intent.putExtra("notification_install_apk", downloadDir + File.separator + fileName.substring(TEMP_PREFIX.length()));
             notification = new NotificationBuilder(R.layout.sdk_download_progress, intent);
             notification.setSmallIcon(R.mipmap.ic_launcher);
             notification.setImageResource(R.id.image, R.mipmap.ic_launcher);

@@ -791,7 +791,8 @@ public class AdSdkManager {
         new Thread() {
             @Override
             public void run() {
-
+                // As in reportOaidLost, a missing user property is only logged: uncaught, it would end the app.
+                try {
                 HitProperty.hit("AdData")
                         .put("ad_action", "upload_permission_config")
                         .put("product", AdSdkManager.getInstance().getUserProperty().getProduct())
@@ -801,7 +802,9 @@ public class AdSdkManager {
                         .put("ad_page", PrivacyPermissions.hasAdPagePermission(AdSdkManager.this.getAppContext()))
                         .put("extend1", PrivacyPermissions.getPermissionConfig(AdSdkManager.this.getAppContext()).toString())
                         .send();
-
+                } catch (Exception e) {
+                    Logger.log("permission config 上报异常" + e.getMessage());
+                }
             }
         }.start();
     }
@@ -1011,7 +1014,7 @@ public class AdSdkManager {
             });
 
         } catch (Exception e) {
-            Logger.log("adSdk vivo " + e.getCause().getMessage());
+            Logger.log("adSdk vivo " + e);
         }
 
     }

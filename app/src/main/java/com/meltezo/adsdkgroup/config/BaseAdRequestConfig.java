@@ -1,0 +1,61 @@
+package com.meltezo.adsdkgroup.config;
+
+/** One ad request: the network's slot id, the app's ad id and type code, and where it shows. */
+public class BaseAdRequestConfig {
+    private final String posId;
+    private final int adid;
+    private final int adType;
+    public String adPage;
+    public String hitAdPostion;
+    public boolean defaultAd;
+    public boolean goldPosition;
+    public String adExt;
+    public int adWidth;
+    public int adHight;
+
+    public BaseAdRequestConfig(String posId, int adid, int adType) {
+        this.posId = posId;
+        this.adid = adid;
+        this.adType = adType;
+    }
+
+    public String getPosId() {
+        return posId;
+    }
+
+    public int getAdid() {
+        return adid;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public String getAdPage() {
+        return adPage;
+    }
+
+    public String getHitAdPostion() {
+        return hitAdPostion;
+    }
+
+    public boolean isDefaultAd() {
+        return defaultAd;
+    }
+
+    public boolean isGoldPosition() {
+        return goldPosition;
+    }
+
+    public String getAdExt() {
+        return adExt;
+    }
+
+    public void setAdWidth(int adWidth) {
+        this.adWidth = adWidth;
+    }
+
+    public void setAdHight(int adHight) {
+        this.adHight = adHight;
+    }
+}

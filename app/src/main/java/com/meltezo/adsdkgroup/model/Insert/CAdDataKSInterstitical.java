@@ -1,0 +1,15 @@
+package com.meltezo.adsdkgroup.model.Insert;
+
+import android.app.Activity;
+
+import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
+import com.meltezo.adsdkgroup.model.CAdData;
+import com.meltezo.adsdkgroup.model.CAdDataKsFeed;
+
+import adsdk.listener.AdLoadListener;
+
+public class CAdDataKSInterstitical extends CAdDataKsFeed {
+    public CAdDataKSInterstitical(Activity activity, BaseAdRequestConfig config, AdLoadListener<CAdData> listener) {
+        super(activity, config, listener);
+    }
+}

@@ -1,0 +1,28 @@
+package com.meltezo.adsdkgroup.utils;
+
+import android.content.res.Resources;
+import android.view.View;
+
+public class Ui {
+    /** Screen width in pixels. */
+    public static int f() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    /** Screen height in pixels. */
+    public static int d() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    public static void show(View view) {
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void hide(View view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+    }
+}
