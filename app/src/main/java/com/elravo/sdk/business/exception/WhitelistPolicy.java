@@ -71,14 +71,16 @@ public class WhitelistPolicy extends ExceptionHandlerPolicy {
      */
     private boolean matchStackContains(WhitelistRule rule, Throwable throwable) {
         // Rule frames are taken in ascending frame_index order. Each search resumes just after the
-        // previous hit and stops before min(trace length, maxIndex). A missing max_index (-1)
-        // therefore never matches. This checks the thrown exception itself, not its root cause.
+        // previous hit and stops before min(trace length, maxIndex); every rule frame must be found.
+        // A missing max_index (-1) therefore never matches. This checks the thrown exception itself,
+        // not its root cause.
         if (rule != null && throwable != null) {
             int elementSize = rule.elements == null ? -1 : rule.elements.size();
             if (elementSize > 0 && throwable.getStackTrace() != null && throwable.getStackTrace().length >= elementSize) {
                 boolean skipware = false;
                 int start = 0;
                 for (int i = 0; i < elementSize; i++) {
+                    skipware = false;
                     StackTraceElement element = rule.elements.valueAt(i);
                     StackTraceElement[] elements = throwable.getStackTrace();
                     for (int j = start; j < Math.min(elements.length, rule.maxIndex); j++) {
@@ -88,8 +90,13 @@ public class WhitelistPolicy extends ExceptionHandlerPolicy {
                             break;
                         }
                     }
+                    if (!skipware) {
+                        break;
+                    }
                 }
-                RunLog.i(LOG_TAG, "stack contains matched, exception will be skip");
+                if (skipware) {
+                    RunLog.i(LOG_TAG, "stack contains matched, exception will be skip");
+                }
                 return skipware;
             }
         }
@@ -103,14 +110,14 @@ public class WhitelistPolicy extends ExceptionHandlerPolicy {
         if (rule != null && throwable != null) {
             int elementSize = rule.elements == null ? -1 : rule.elements.size();
             Throwable rootCause = getRootCause(throwable);
-            // Only the frame count is checked against the trace length. A frame_index outside the
-            // trace throws here, and isMatched catches it, which also stops the remaining rules.
+            // Only the frame count is checked against the trace length; a frame_index outside the
+            // trace does not match.
             if (elementSize > 0 && rootCause.getStackTrace() != null && rootCause.getStackTrace().length >= elementSize) {
                 for (int i = 0; i < elementSize; i++) {
                     int index = rule.elements.keyAt(i);
                     StackTraceElement element = rule.elements.valueAt(i);
                     StackTraceElement[] elements = rootCause.getStackTrace();
-                    if (!isSameFrame(element, elements[index])) {
+                    if (index < 0 || index >= elements.length || !isSameFrame(element, elements[index])) {
                         return false;
                     }
                 }

@@ -201,7 +201,7 @@ public class TtNativeExpressAd extends com.vivo.mobilead.unified.nativead.BaseNa
                 @Override
                 public void onSelected(int i, String s, boolean enforce) {
                     // Choosing a dislike reason is reported to the listener as a close.
-                    if(listener!=null){
+                    if(listener!=null&& expressView !=null){
                         ((UnifiedVivoNativeExpressAdListener) listener).onAdClose(expressView);
                     }
                 }
