@@ -29,7 +29,7 @@ public class TTAdNative {
 
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
         Placeholder.load(slot.getCodeId(), () -> listener.onNativeExpressAdLoad(
-                Collections.singletonList(new TTNativeExpressAd(context))), listener::onError);
+                Collections.singletonList(new TTNativeExpressAd(context, slot))), listener::onError);
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
