@@ -11,10 +11,10 @@ import android.view.Surface;
 import androidx.annotation.NonNull;
 
 import com.norvabex.sspsdk.config.SdkConfig;
+import com.norvabex.sspsdk.executor.TaskExecutor;
 import com.norvabex.sspsdk.thread.LooperProvider;
-import com.norvabex.sspsdk.thread.TaskDispatcher;
 import com.norvabex.sspsdk.util.ContextHolder;
-import com.norvabex.sspsdk.util.Logger;
+import com.norvabex.sspsdk.util.SdkLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +89,7 @@ public final class PlayerWrapper implements
                 return mediaPlayer.getCurrentPosition();
             }
         } catch (Exception e) {
-            Logger.log("ssp_media", playerId + ", getCurrentPosition: ", e);
+            SdkLog.log("ssp_media", playerId + ", getCurrentPosition: ", e);
         }
         return 0;
     }
@@ -100,7 +100,7 @@ public final class PlayerWrapper implements
                 return mediaPlayer.getDuration();
             }
         } catch (Exception e) {
-            Logger.log("ssp_media", playerId + ", getDuration: ", e);
+            SdkLog.log("ssp_media", playerId + ", getDuration: ", e);
         }
 
         return 0;
@@ -109,23 +109,23 @@ public final class PlayerWrapper implements
     @Override
     public final void onBufferingUpdate(MediaPlayer mp, final int percent) {
         if (listener != null) {
-            // Listener calls go through TaskDispatcher rather than being made on the player
+            // Listener calls go through TaskExecutor rather than being made on the player
             // looper.
-            TaskDispatcher.getInstance().post(() -> listener.onBufferingUpdate(percent));
+            TaskExecutor.getInstance().execute(() -> listener.onBufferingUpdate(percent));
         }
     }
 
     @Override
     public final void onCompletion(MediaPlayer mp) {
         if (listener != null) {
-            TaskDispatcher.getInstance().post(() -> listener.onCompletion());
+            TaskExecutor.getInstance().execute(() -> listener.onCompletion());
         }
     }
 
     @Override
     public final boolean onError(MediaPlayer mp, final int what, final int extra) {
         if (listener != null) {
-            TaskDispatcher.getInstance().post(() -> listener.onError(what, extra));
+            TaskExecutor.getInstance().execute(() -> listener.onError(what, extra));
         }
         // Returning true marks the error as handled, so MediaPlayer will not call onCompletion
         // afterwards.
@@ -135,7 +135,7 @@ public final class PlayerWrapper implements
     @Override
     public final boolean onInfo(MediaPlayer mp, final int what, final int extra) {
         if (listener != null) {
-            TaskDispatcher.getInstance().post(() -> listener.onInfo(what, extra));
+            TaskExecutor.getInstance().execute(() -> listener.onInfo(what, extra));
         }
 
         // Buffering arms the same timeout as preparing, and the end of buffering disarms it.
@@ -154,14 +154,14 @@ public final class PlayerWrapper implements
         // received the timeout error.
         if (listener != null && !timedOut.get()) {
             timeoutHandler.removeMessages(TIMEOUT_MSG);
-            TaskDispatcher.getInstance().post(() -> listener.onPrepared());
+            TaskExecutor.getInstance().execute(() -> listener.onPrepared());
         }
     }
 
     @Override
     public final void onVideoSizeChanged(MediaPlayer mp, final int width, final int height) {
         if (listener != null) {
-            TaskDispatcher.getInstance().post(() -> listener.onVideoSizeChanged(width, height));
+            TaskExecutor.getInstance().execute(() -> listener.onVideoSizeChanged(width, height));
         }
     }
 
@@ -172,7 +172,7 @@ public final class PlayerWrapper implements
                     mediaPlayer.pause();
                 }
             } catch (Exception e) {
-                Logger.log("ssp_media", playerId + ", start: ", e);
+                SdkLog.log("ssp_media", playerId + ", start: ", e);
                 onError(mediaPlayer, -1, 0);
             }
         });
@@ -185,7 +185,7 @@ public final class PlayerWrapper implements
                     mediaPlayer.prepareAsync();
                 }
             } catch (Exception e) {
-                Logger.log("ssp_media", playerId + ", prepareAsync: ", e);
+                SdkLog.log("ssp_media", playerId + ", prepareAsync: ", e);
                 onError(mediaPlayer, -1, 0);
             }
         });
@@ -202,7 +202,7 @@ public final class PlayerWrapper implements
                     mediaPlayer.reset();
                 }
             } catch (Exception e) {
-                Logger.log("ssp_media", playerId + ", reset: ", e);
+                SdkLog.log("ssp_media", playerId + ", reset: ", e);
                 onError(mediaPlayer, -1, 0);
             }
         });
@@ -221,7 +221,7 @@ public final class PlayerWrapper implements
                     }
                 }
             } catch (Exception e) {
-                Logger.log("ssp_media", playerId + ", start: ", e);
+                SdkLog.log("ssp_media", playerId + ", start: ", e);
                 onError(mediaPlayer, -1, 0);
             }
         });
@@ -232,7 +232,7 @@ public final class PlayerWrapper implements
         // it.
         playerId = id;
 
-        Logger.log("ssp_player", playerId + ", data: " + data);
+        SdkLog.log("ssp_player", playerId + ", data: " + data);
 
         playerHandler.post(() -> {
             try {
@@ -257,7 +257,7 @@ public final class PlayerWrapper implements
                     onError(mediaPlayer, -1, 0);
                 }
             } catch (Exception e) {
-                Logger.log("ssp_media", playerId + ", setDataSource: ", e);
+                SdkLog.log("ssp_media", playerId + ", setDataSource: ", e);
                 onError(mediaPlayer, -1, 0);
             }
         });
@@ -270,7 +270,7 @@ public final class PlayerWrapper implements
                     mediaPlayer.setSurface(surface);
                 }
             } catch (Exception e) {
-                Logger.log("ssp_media", playerId + ", start: ", e);
+                SdkLog.log("ssp_media", playerId + ", start: ", e);
             }
         });
     }
@@ -298,7 +298,7 @@ public final class PlayerWrapper implements
                     mediaPlayer.setVolume(newLeft, newRight);
                 }
             } catch (Exception e) {
-                Logger.log("ssp_media", playerId + ", start: ", e);
+                SdkLog.log("ssp_media", playerId + ", start: ", e);
                 onError(mediaPlayer, -1, 0);
             }
         });
@@ -311,7 +311,7 @@ public final class PlayerWrapper implements
                     mediaPlayer.start();
                 }
             } catch (Exception e) {
-                Logger.log("ssp_media", playerId + ", start: ", e);
+                SdkLog.log("ssp_media", playerId + ", start: ", e);
                 onError(mediaPlayer, -1, 0);
             }
         });
@@ -324,7 +324,7 @@ public final class PlayerWrapper implements
             try {
                 mediaPlayer.stop();
             } catch (Exception e) {
-                Logger.log("ssp_media", playerId + ", stop: ", e);
+                SdkLog.log("ssp_media", playerId + ", stop: ", e);
             }
         });
     }
@@ -337,7 +337,7 @@ public final class PlayerWrapper implements
                 mediaPlayer.setSurface(null);
                 mediaPlayer.release();
             } catch (Exception e) {
-                Logger.log("ssp_media", playerId + ", release: ", e);
+                SdkLog.log("ssp_media", playerId + ", release: ", e);
             }
 
             // This is cleared even if release throws, so later posted operations find no player.

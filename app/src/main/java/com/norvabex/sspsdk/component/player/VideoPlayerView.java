@@ -13,10 +13,10 @@ import androidx.annotation.RestrictTo;
 import com.norvabex.sspsdk.component.player.view.VideoTextureView;
 import com.norvabex.sspsdk.constant.AdEvent;
 import com.norvabex.sspsdk.executor.TaskExecutor;
-import com.norvabex.sspsdk.log.SdkLog;
+import com.norvabex.sspsdk.util.SdkLog;
 import com.norvabex.sspsdk.ssp.callback.AdCallback;
-import com.norvabex.sspsdk.ssp.data.AdData;
-import com.norvabex.sspsdk.ssp.report.AdEventReporter;
+import com.norvabex.sspsdk.ssp.model.AdData;
+import com.norvabex.sspsdk.ssp.tracking.AdEventReporter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -109,17 +109,17 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 		public final boolean onError(int what, int extra) {
 			SdkLog.error("ssp_player", adInfo.getAdId() + ", onError ——> STATE_ERROR ———— what：" + what
 					+ ", extra: " + extra);
-			// Errors where what or extra is -38 are ignored with no state change or report. -100
+			// Errors where what or extra is -38 are ignored with no state change or report. -110
 			// is reported as a timeout and everything else as an HTTP error.
 			if (what != -38 && extra != -38) {
 				AdEvent adEvent = AdEvent.AD_EVENT_FAILURE_HTTP_ERROR;
-				if (what == -100) {
+				if (what == -110) {
 					adEvent = AdEvent.AD_EVENT_FAILURE_TIMEOUT;
 				}
 				if (mediaPlayer != null) {
 					// The player is reset before either retrying the next URL or entering the
 					// error state.
-					mediaPlayer.reset2();
+					mediaPlayer.reset();
 				}
 				if (mediaPlayer != null && VideoPlayerView.canRetry(VideoPlayerView.this, urlIndex, adEvent)) {
 					startLoading();
@@ -138,7 +138,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 
 		@Override // 视频大小发生变化
 		public final void onVideoSizeChanged(int width, int heigth) {
-			if (container != null) {
+			if (progressListener != null) {
 				progressListener.onVideoSizeChanged(width, heigth);
 			}
 			TaskExecutor.getInstance().runOnUiThread(new Runnable() {
@@ -233,11 +233,11 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 			adInfo.getAdId();
 			if (state == 4 || state == 1
 					|| state == 3) {
-				mediaPlayer.pause2();
+				mediaPlayer.pause();
 				state = 5;
 				notifyState(state);
 			} else if (state == 6) {
-				mediaPlayer.pause2();
+				mediaPlayer.pause();
 				state = 7;
 				notifyState(state);
 			} else if (state == 9) {
@@ -258,36 +258,37 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 			adInfo.getAdId();
 			String str = ",restart(): mCurrentState:" + state;
 			if (state == 1) {
-				mediaPlayer.start2();
+				mediaPlayer.start();
 				state = 1;
 				notifyState(state);
 			} else if (state == 5) {
-				mediaPlayer.start2();
+				mediaPlayer.start();
 				state = 4;
 				notifyState(state);
 			} else if (state == 7) {
-				mediaPlayer.start2();
+				mediaPlayer.start();
 				state = 6;
 				notifyState(state);
 			} else if (state != 8 && state != 11) {
 				if (state == -1) {
 					// After an error the same playUrl is reloaded on a fresh player with the
 					// surface reattached.
-					mediaPlayer.reset2();
+					mediaPlayer.reset();
 					openSurface();
-					mediaPlayer.setDataSource2(adInfo.getAdId(), playUrl);
+					mediaPlayer.setDataSource(adInfo.getAdId(), playUrl);
 				} else if (state == 10) {
 					state = 9;
 					notifyState(state);
 				} else if (state == 3) {
-					mediaPlayer.start2();
+					mediaPlayer.start();
 					state = 4;
+					notifyState(state);
 				} else {
 					adInfo.getAdId();
 				}
 			} else {
-				mediaPlayer.stop2();
-				mediaPlayer.prepareAsync2();
+				mediaPlayer.stop();
+				mediaPlayer.prepareAsync();
 			}
 		} catch (Exception e) {
 		}
@@ -299,7 +300,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 		flag = 30;
 		try {
 			if (mediaPlayer != null) {
-				mediaPlayer.release2();
+				mediaPlayer.release();
 				// Clearing the player makes later controller calls return early or do nothing.
 				mediaPlayer = null;
 			}
@@ -332,7 +333,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 			currentPosition = 0;
 			completedFlag.set(false);
 			if (mediaPlayer != null) {
-				mediaPlayer.reset2();
+				mediaPlayer.reset();
 			}
 		} catch (Exception e) {
 			SdkLog.error("ssp_player", "" + adInfo.getAdId(), e);
@@ -343,7 +344,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 	public final void seekTo(long time) {
 		try {
 			if (mediaPlayer != null) {
-				mediaPlayer.seekTo2(time);
+				mediaPlayer.seekTo(time);
 			}
 		} catch (Exception e) {
 			SdkLog.error("ssp_player", "" + adInfo.getAdId(), e);
@@ -404,7 +405,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 	@Override // 获取广告视频播放进度, 单位: 毫秒
 	public final int getPlaybackPosition() {
 		if (mediaPlayer != null) {
-			return elapsedMs + mediaPlayer.getDuration();
+			return elapsedMs + mediaPlayer.getCurrentPosition();
 		}
 		return 0;
 	}
@@ -436,7 +437,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 	public final void setVolume(float left, float right) {
 		try {
 			if (mediaPlayer != null) {
-				mediaPlayer.setVolume2(left, right);
+				mediaPlayer.setVolume(left, right);
 			}
 		} catch (Exception e) {
 			SdkLog.error("ssp_player", "" + adInfo.getAdId(), e);
@@ -478,7 +479,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 		}
 		urlIndex++;
 		PlayerWrapper.setTimeoutMillis(timeout);
-		mediaPlayer.setDataSource2(adInfo.getAdId(), playUrl);
+		mediaPlayer.setDataSource(adInfo.getAdId(), playUrl);
 		state = 1;
 		notifyState(state);
 	}
@@ -542,7 +543,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 				surface = new Surface(surfaceTexture);
 			}
 			if (mediaPlayer != null) {
-				mediaPlayer.setSurface2(surface);
+				mediaPlayer.setSurface(surface);
 				readyFlag.set(true);
 			}
 		} catch (Exception e) {
@@ -633,7 +634,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 		TaskExecutor.getInstance().runOnUiThread(new Runnable() {
 			@Override
 			public final void run() {
-				if (null != container) {
+				if (null != progressListener) {
 					progressListener.onPlayStateChanged(state);
 				}
 			}

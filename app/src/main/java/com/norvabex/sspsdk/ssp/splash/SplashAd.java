@@ -15,13 +15,13 @@ import com.norvabex.sspsdk.stats.StatsManager;
 import com.norvabex.sspsdk.constant.AdEvent;
 import com.norvabex.sspsdk.constant.ClickArea;
 import com.norvabex.sspsdk.constant.ExtraKey;
-import com.norvabex.sspsdk.util.AppContext;
+import com.norvabex.sspsdk.util.ContextHolder;
 import com.norvabex.sspsdk.util.ErrorMessages;
 import com.norvabex.sspsdk.util.SdkLog;
 import com.norvabex.sspsdk.util.StringUtils;
 import com.norvabex.sspsdk.ssp.click.ClickHandler;
-import com.norvabex.sspsdk.ssp.data.AdData;
-import com.norvabex.sspsdk.ssp.event.AdEventReporter;
+import com.norvabex.sspsdk.ssp.model.AdData;
+import com.norvabex.sspsdk.ssp.tracking.AdEventReporter;
 import com.norvabex.sspsdk.ssp.view.AdInteraction;
 import com.norvabex.sspsdk.ssp.view.ImpressionInfo;
 import com.norvabex.sspsdk.ssp.view.ImpressionView;
@@ -77,7 +77,7 @@ public final class SplashAd implements IQySplash, InteractionCallback {
     public Map<String, String> getAdExtra() {
         // mAdData is only set by a renderAd with a non-empty creative url; before that this call
         // fails.
-        return mAdData.getExtraMap();
+        return mAdData.getAdExtra();
     }
 
     @Override
@@ -139,13 +139,13 @@ public final class SplashAd implements IQySplash, InteractionCallback {
                 if (mIAdInteractionListener != null) {
                     mIAdInteractionListener.onAdSkip();
                 }
-                AdEventReporter.prepare();
+                AdEventReporter.getInstance();
                 AdEventReporter.report(mAdData, AdEvent.AD_EVENT_CLICK, ErrorMessages.buildClickExtras(interaction, mSplashContainer));
             }
             return;
         }
 
-        AdEventReporter.prepare();
+        AdEventReporter.getInstance();
         AdEventReporter.report(mAdData, AdEvent.AD_EVENT_CLICK, ErrorMessages.buildClickExtras(interaction, mSplashContainer));
         int rv = ClickHandler.handleClick(mCtx, mAdData, interaction);
         // -1 means the click was not handled. The click is already reported, but the countdown
@@ -153,7 +153,7 @@ public final class SplashAd implements IQySplash, InteractionCallback {
         if (rv != -1) {
             if (rv == 4) {
                 // 上报deeplink事件
-                AdEventReporter.prepare();
+                AdEventReporter.getInstance();
                 AdEventReporter.report(mAdData, AdEvent.AD_EVENT_DEEPLINK, null);
             }
 
@@ -224,9 +224,9 @@ public final class SplashAd implements IQySplash, InteractionCallback {
                     extras.put(ExtraKey.KEY_TOKEN_VIEW_COORDINATE, ErrorMessages.getCoordinate(mSplashContainer));
                     extras.put(ExtraKey.KEY_IMPRESSION_INTERVAL_TIME, ErrorMessages.currentTime() - info.getShownTime());
 
-                    AdEventReporter.prepare();
+                    AdEventReporter.getInstance();
                     AdEventReporter.report(mAdData, AdEvent.AD_EVENT_IMPRESSION, extras);
-                    StatsManager.getInstance(AppContext.getContext()).record("csalio", String.valueOf(mAdData.getSequence()));
+                    StatsManager.getInstance(ContextHolder.getContext()).record("csalio", String.valueOf(mAdData.getSequence()));
 
                     // 曝光后回调.
                     if (mIAdInteractionListener != null) {

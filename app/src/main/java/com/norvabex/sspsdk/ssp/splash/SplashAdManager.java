@@ -10,7 +10,7 @@ import com.norvabex.sspsdk.IQYNative;
 import com.norvabex.sspsdk.QyAdSlot;
 import com.norvabex.sspsdk.executor.TaskExecutor;
 import com.norvabex.sspsdk.util.SdkLog;
-import com.norvabex.sspsdk.ssp.data.AdData;
+import com.norvabex.sspsdk.ssp.model.AdData;
 import com.norvabex.sspsdk.ssp.data.AdResponse;
 import com.norvabex.sspsdk.ssp.provider.AdRequestCallback;
 import com.norvabex.sspsdk.ssp.provider.AdRequester;

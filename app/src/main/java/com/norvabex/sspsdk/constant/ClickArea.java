@@ -1,0 +1,6 @@
+package com.norvabex.sspsdk.constant;
+
+public enum ClickArea {
+    GRAPHIC,
+    CLOSE
+}
