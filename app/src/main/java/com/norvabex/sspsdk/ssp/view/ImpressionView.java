@@ -43,7 +43,7 @@ public final class ImpressionView extends View {
     private void check() {
         View view = info.container != null ? info.container : this;
         Rect rect = new Rect();
-        boolean now = view.isShown() && view.getWindowVisibility() == VISIBLE && view.getGlobalVisibleRect(rect);
+        boolean now = view.isShown() && view.getGlobalVisibleRect(rect);
         if (now != visible) {
             visible = now;
             if (now && info.shownTime == 0) {
