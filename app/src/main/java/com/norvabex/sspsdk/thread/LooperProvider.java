@@ -1,5 +1,6 @@
 package com.norvabex.sspsdk.thread;
 
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
@@ -24,7 +25,8 @@ public final class LooperProvider {
     }
 
     private static HandlerThread started(HandlerThread thread, String name) {
-        if (thread == null || !thread.isAlive()) {
+        // A looper that has quit takes no more messages (post returns false): it is replaced.
+        if (thread == null || !thread.isAlive() || !new Handler(thread.getLooper()).post(() -> { })) {
             thread = new HandlerThread(name);
             thread.start();
         }
