@@ -326,7 +326,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
     }
 
     private void handleWorkerFailed(DownloadWorker worker, int errorCode, String errMsg) {
-        boolean connected = NetworkUtils.isConnected(AppContext.get());
+        boolean connected = NetworkUtils.isConnected(AppContext.getContext());
         Logger.debug("handleWorkerFailed: net connected:" + connected);
         // 这里先进行重试，重试不能为无限次重试，否则无论什么情况下，
         // 只要有异常就一直重试了
@@ -965,7 +965,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
                 }
 
             } else if (conflictStrategy == DownloadRequest.ConflictMode.RENAME) {
-                ValueResolver resolver = request.nameResolver;
+                StringResolver resolver = request.nameResolver;
                 if (resolver == null) {
                     resolver = new DefaultFileNameGenerator();
                 }

@@ -422,7 +422,7 @@ public class DownloadWorker implements
         // 200 start over on other case.
         HttpHeaders.ContentRange range = null;
         try {
-            String contentRange = HttpHeaders.getHeader("Content-Range", connection.getResponseHeaders());
+            String contentRange = HttpHeaders.getValue("Content-Range", connection.getResponseHeaders());
             // A malformed header is logged and treated like a missing one.
             range = HttpHeaders.parseContentRange(contentRange);
         } catch (Exception e) {

@@ -8,9 +8,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import buffer.BufferPool;
-import buffer.DataBuffer;
-import logging.Logger;
+import app.buffer.BufferPool;
+import app.buffer.DataBuffer;
+import app.core.Logger;
 
 /**
  * Writes a file from pooled buffers on the single shared IO thread. Buffers and the close request

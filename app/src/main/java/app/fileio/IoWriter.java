@@ -2,7 +2,7 @@ package app.fileio;
 
 import java.io.File;
 
-import buffer.DataBuffer;
+import app.buffer.DataBuffer;
 
 public interface IoWriter {
 

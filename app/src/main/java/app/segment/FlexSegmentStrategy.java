@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import download.Logger;
+import app.core.Logger;
 
 @Deprecated
 public class FlexSegmentStrategy implements SegmentStrategy {

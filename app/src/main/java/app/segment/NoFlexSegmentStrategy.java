@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import download.Logger;
+import app.core.Logger;
 
 public class NoFlexSegmentStrategy implements SegmentStrategy {
 

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import download.Logger;
+import app.core.Logger;
 
 /**
  * Reads a segment record file: a header followed by the segment records.

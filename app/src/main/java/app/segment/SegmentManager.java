@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
-import u7.AppContext;
-import u7.Logger;
+import app.core.AppContext;
+import app.core.Logger;
 
 /**
  * Tracks accepted segments and ones handed out but not yet started (pendingSegments). It saves

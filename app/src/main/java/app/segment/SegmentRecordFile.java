@@ -6,7 +6,7 @@ import java.io.RandomAccessFile;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
-import u7.Logger;
+import app.core.Logger;
 
 /**
  * Keeps a download's segment list in a record file at path: writeSegments stores the header

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import u7.Logger;
+import app.core.Logger;
 
 public final class SegmentSizer {
 

@@ -1,0 +1,6 @@
+package app.http;
+
+public enum HttpMethod {
+    GET,
+    POST
+}
