@@ -973,6 +973,8 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
                 String oriFileName = request.fileName;
                 String newFileName = resolver.resolve(request.directory, oriFileName);
                 request.fileName = newFileName;
+                targetFile = new File(request.directory, newFileName);
+                request.recordSource = new SegmentFileReader(SegmentManager.getConfigPath(request.directory, newFileName));
             }
 
         } else {

@@ -107,11 +107,11 @@ public class DownloadWorker implements
      * 重试
      */
     public boolean retry() {
-        // retryCount rises after start() whatever start() returns, and this method always reports
-        // true; onData resets the count to 0 once data arrives.
+        // retryCount rises before start() whatever start() returns, and this method always reports
+        // true; onData resets the count to 0 once data arrives, even during start().
         log("retry", "currentCount:"+retryCount+" max:"+maxRetries+" mIsCanceled:"+canceled);
-        start();
         retryCount++;
+        start();
         return true;
     }
 
@@ -619,8 +619,11 @@ public class DownloadWorker implements
         // split by a cancel.
         synchronized (this) {
             if (canceled) {
-                // A canceled worker still reports onTaskStart before returning false.
-                listener.onTaskStart(this);
+                // A canceled worker without a writer reports onTaskStart here; with one, the
+                // writer's close reports it.
+                if (writer == null) {
+                    listener.onTaskStart(this);
+                }
                 return false;
             }
 

@@ -52,6 +52,9 @@ public class SegmentManager {
 
   public void setContentLength(long contentLength) {
     this.contentLength = contentLength;
+    if (recordFile != null && recordFile.getHeader() != null) {
+      recordFile.getHeader().contentLength = contentLength;
+    }
   }
 
   public void init(SegmentRecordFile.RecordSource recordSource, String dataDir, String dataName) {
@@ -148,8 +151,8 @@ public class SegmentManager {
     if (force || lastUpdateTime == 0 || lastUpdateLength == 0 ||
         (System.currentTimeMillis() - lastUpdateTime) > updateIntervalMs || (wroteLen - lastUpdateLength) > updateBytesThreshold) {
 
-      // The header is created once from the current values. Later, only setSegmentType changes it,
-      // through setType.
+      // The header is created once from the current values. Later, setSegmentType and
+      // setContentLength change it.
       if (recordFile.getHeader() == null) {
         int strategyType = strategy == null ? 0 : strategy.getType();
         recordFile.createHeader(segmentType, contentLength, strategyType);

@@ -8,8 +8,7 @@ public class SystemPropertyReader {
         try {
             Class<?> clz = Class.forName("android.os.SystemProperties");
             Method getMethod = clz.getMethod("get", new Class<?>[]{String.class, String.class});
-            Object instance = clz.newInstance();
-            value = (String) getMethod.invoke(instance, new Object[]{key, def});
+            value = (String) getMethod.invoke(null, new Object[]{key, def});
         } catch (Exception ignored) {
         }
         return value;
