@@ -28,21 +28,27 @@ class DownloadTaskTest {
     private val server = FileServer(body)
     private val events = mutableListOf<String>()
 
+    /** Records a listener call, which must come on the main thread. */
+    private fun on(event: String) {
+        check(Looper.myLooper() == Looper.getMainLooper())
+        events += event
+    }
+
     private val listener = object : DownloadTask.DownloadTaskListener {
-        override fun onDownloadTaskStarted(task: DownloadTask) { events += "started" }
+        override fun onDownloadTaskStarted(task: DownloadTask) = on("started")
         override fun onDownloadTaskRedirect(task: DownloadTask, url: String) {}
         override fun onDownloadTaskResponse(task: DownloadTask, reset: Boolean, statusCode: Int, headers: HashMap<String, String>?) {
-            events += "response $statusCode"
+            on("response $statusCode")
         }
         override fun onDownloadTaskResume(task: DownloadTask) {}
-        override fun onDownloadTaskRetry(task: DownloadTask, retryCount: Int) { events += "retry $retryCount" }
-        override fun onDownloadTaskSpeedChanged(task: DownloadTask, speed: Int) {}
-        override fun onDownloadTaskSuccess(task: DownloadTask) { events += "success" }
-        override fun onDownloadTaskFailed(task: DownloadTask) { events += "failed" }
-        override fun onDownloadTaskPause(task: DownloadTask) { events += "pause" }
+        override fun onDownloadTaskRetry(task: DownloadTask, retryCount: Int) = on("retry $retryCount")
+        override fun onDownloadTaskSpeedChanged(task: DownloadTask, speed: Int) = on(if (speed > 0) "speed" else "still")
+        override fun onDownloadTaskSuccess(task: DownloadTask) = on("success")
+        override fun onDownloadTaskFailed(task: DownloadTask) = on("failed")
+        override fun onDownloadTaskPause(task: DownloadTask) = on("pause")
         override fun onDownloadTaskUpdateSegmentType(task: DownloadTask, segmentType: Int) {}
         override fun onInterceptDownloadWorkerRetry(task: DownloadTask, worker: DownloadWorker, errorInfo: Int) = false
-        override fun onTargetFileExist(request: DownloadRequest) { events += "exists" }
+        override fun onTargetFileExist(request: DownloadRequest) = on("exists")
     }
 
     @Before fun setUp() = AppContext.init(RuntimeEnvironment.getApplication())
@@ -87,7 +93,7 @@ class DownloadTaskTest {
         server.slow = true
         val t = task()
         t.start()
-        waitFor { t.downloadedLength > 100_000 }
+        waitFor { t.downloadedLength > 100_000 && "speed" in events }
         assertTrue(t.pause())
         waitFor { "pause" in events }
         assertEquals(TaskState.PAUSE, t.state)

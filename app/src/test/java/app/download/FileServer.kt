@@ -43,7 +43,7 @@ class FileServer(val body: ByteArray) {
                     ex.responseBody.write(body, pos, n)
                     ex.responseBody.flush()
                     pos += n
-                    if (slow) Thread.sleep(30)
+                    if (slow) Thread.sleep(50)
                 }
             } catch (e: IOException) {
                 // the client went away
