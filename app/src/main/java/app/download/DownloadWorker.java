@@ -107,11 +107,11 @@ public class DownloadWorker implements
      * 重试
      */
     public boolean retry() {
-        // retryCount rises after start() whatever start() returns, and this method always reports
-        // true; onData resets the count to 0 once data arrives.
+        // retryCount rises before start() whatever start() returns, and this method always reports
+        // true; onData resets the count to 0 once data arrives, even during start().
         log("retry", "currentCount:"+retryCount+" max:"+maxRetries+" mIsCanceled:"+canceled);
-        start();
         retryCount++;
+        start();
         return true;
     }
 
@@ -422,7 +422,7 @@ public class DownloadWorker implements
         // 200 start over on other case.
         HttpHeaders.ContentRange range = null;
         try {
-            String contentRange = HttpHeaders.getHeader("Content-Range", connection.getResponseHeaders());
+            String contentRange = HttpHeaders.getValue("Content-Range", connection.getResponseHeaders());
             // A malformed header is logged and treated like a missing one.
             range = HttpHeaders.parseContentRange(contentRange);
         } catch (Exception e) {
@@ -619,8 +619,11 @@ public class DownloadWorker implements
         // split by a cancel.
         synchronized (this) {
             if (canceled) {
-                // A canceled worker still reports onTaskStart before returning false.
-                listener.onTaskStart(this);
+                // A canceled worker without a writer reports onTaskStart here; with one, the
+                // writer's close reports it.
+                if (writer == null) {
+                    listener.onTaskStart(this);
+                }
                 return false;
             }
 
