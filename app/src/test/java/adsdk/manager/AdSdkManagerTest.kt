@@ -12,7 +12,9 @@ import com.meltezo.adsdkgroup.model.banner.CAdDataGdtBanner
 import com.meltezo.adsdkgroup.model.banner.CAdDataTTBanner
 import com.meltezo.adsdkgroup.model.splash.CAdDataGdtSplash
 import com.meltezo.adsdkgroup.model.video.CAdDataTTFullScreenVideoInteraction
+import com.meltezo.adsdkgroup.model.video.CAdVideoAqiyiReward
 import com.meltezo.adsdkgroup.model.video.CAdVideoKsReward
+import com.norvabex.sspserver.AdServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -89,6 +91,16 @@ class AdSdkManagerTest {
         val reward = Answer<com.meltezo.adsdkgroup.model.video.CAdVideoData>()
         manager.loadRewardVideo(activity, config("reward-slot", 1018), reward)
         assertTrue(reward.await().ad is CAdVideoKsReward)
+        reward.ad!!.show(activity, null)
+        assertTrue(server.await("\"ad_action\":\"reward\""))
+    }
+
+    @Test
+    fun theIqiyiRewardVideoLoadsAndRewardsThroughTheSspSdk() {
+        AdServer.put("iq-slot", "{adId:3,adnType:2,adnCodeId:'u1',rewardVerifyMode:0}")
+        val reward = Answer<com.meltezo.adsdkgroup.model.video.CAdVideoData>()
+        manager.loadRewardVideo(activity, config("iq-slot", 1200), reward)
+        assertTrue(reward.await().ad is CAdVideoAqiyiReward)
         reward.ad!!.show(activity, null)
         assertTrue(server.await("\"ad_action\":\"reward\""))
     }
