@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
 import android.view.animation.LinearInterpolator
+import com.valmerio.kljyds.R
 
 object ClickTriggerHelper {
   fun playBounceAnimation(view: View) {
@@ -68,6 +69,13 @@ object ClickTriggerHelper {
     }
   }
   
+  /**
+   * 扩展形式：enabled 控制缩放动画
+   */
+  @JvmName("clickWithTriggerOn")
+  fun <T : View> T.clickWithTrigger(triggerDelay: Long = 500, enabled: Boolean = true, block: (T) -> Unit) =
+    clickWithTrigger(this, triggerDelay, enabled, block)
+
   /**
    * 获取View的点击延迟
    */

@@ -1,5 +1,3 @@
-@file:JvmName("FormatUtils")
-
 package app.util
 
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -19,6 +17,11 @@ fun LifecycleCoroutineScope.launchDelayed(delayInMs: Long, block: () -> Unit): J
     block()
   }
 }
+
+@JvmName("launchDelayedIn")
+fun launchDelayed(scope: LifecycleCoroutineScope, delayInMs: Long, block: () -> Unit) = scope.launchDelayed(delayInMs, block)
+
+object FormatUtils {
 
 //2位小数点
 private val TWO_DECIMALS = DecimalFormat("0.00").apply {
@@ -60,4 +63,5 @@ fun formatFloatPrice(float: Float): String {
  */
 fun formatIntPrice(int: Int): String {
   return PriceFormatter.formatLongWithUnit(int.toLong(), includeUnit = false)
+}
 }

@@ -65,6 +65,9 @@ object PriceFormatter {
     }
   }
   
+  //余额，单位为元
+  fun formatBalance(balance: Int) = formatLongWithUnit(balance.toLong())
+
   fun formatLongWithUnit(
     number: Long,
     divisor: Int = 10000,

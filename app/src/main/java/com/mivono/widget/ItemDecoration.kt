@@ -29,6 +29,9 @@ class ItemDecoration : RecyclerView.ItemDecoration() {
     var dashOff = dpToPx(2f) //虚线间隔
     var dashEffect: DashPathEffect? = null
 
+    //是否绘制分割线
+    var isDoDraw = true
+
     /**
      * This runs before a caller can change any field, so the paint always starts solid, with the
      * default color and width.
@@ -79,6 +82,7 @@ class ItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(canvas, parent, state)
+        if (!isDoDraw) return
         val right = parent.width - paddingEnd
         val path = Path()
         // The last index is childCount minus 2, so the last visible child gets no line. With 5

@@ -1,6 +1,8 @@
 package com.mivono.widget
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.ViewGroup
@@ -11,7 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView
  * Draws textView behind its own text as an outline. If textView stays null, no outline is drawn.
  */
 @SuppressLint("ResourceType")
-open class StrokeTextView protected constructor() : androidx.appcompat.widget.AppCompatTextView(null) {
+open class StrokeTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    androidx.appcompat.widget.AppCompatTextView(context, attrs) {
 
     /**
      * 内部描边文字

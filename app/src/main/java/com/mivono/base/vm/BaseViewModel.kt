@@ -33,6 +33,11 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     /**
+     * 处理失败的请求：发射其异常
+     */
+    fun handleException(exception: Exception) = postException(exception)
+
+    /**
      * 获取字符串
      */
     fun getString2(@StringRes id: Int): String {

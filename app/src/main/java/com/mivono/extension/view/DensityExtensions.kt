@@ -9,10 +9,13 @@ import android.util.TypedValue
  * @param Float
  * @return Float 返回浮点型
  */
-fun dpToPx(i: Float): Float {
+fun dpToPx(i: Number): Float {
     // The result scales by the system display density. For example, 10dp at density 3.0 gives 30f.
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, displayMetrics)
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i.toFloat(), displayMetrics)
 }
+
+@JvmName("dpToPxOf")
+fun Number.dpToPx(): Float = dpToPx(this)
 
 /**
  * int 类型 dp转px

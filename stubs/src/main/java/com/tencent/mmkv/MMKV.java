@@ -1,0 +1,66 @@
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stand-in for MMKV (com.tencent:mmkv), whose native library cannot load on the JVM: the same calls, kept in
+ * SharedPreferences.
+ */
+public class MMKV {
+  private static Context appContext;
+  private static MMKV defaultInstance;
+  private final SharedPreferences prefs;
+
+  private MMKV(SharedPreferences prefs) {
+    this.prefs = prefs;
+  }
+
+  public static String initialize(Context context) {
+    appContext = context.getApplicationContext();
+    defaultInstance = null;
+    return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
+  }
+
+  public static synchronized MMKV defaultMMKV() {
+    if (appContext == null) {
+      throw new IllegalStateException("You should Call MMKV.initialize() first.");
+    }
+    if (defaultInstance == null) {
+      defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+    }
+    return defaultInstance;
+  }
+
+  public boolean encode(String key, boolean value) {
+    return prefs.edit().putBoolean(key, value).commit();
+  }
+
+  public boolean encode(String key, int value) {
+    return prefs.edit().putInt(key, value).commit();
+  }
+
+  public boolean encode(String key, long value) {
+    return prefs.edit().putLong(key, value).commit();
+  }
+
+  public boolean encode(String key, String value) {
+    return prefs.edit().putString(key, value).commit();
+  }
+
+  public boolean decodeBool(String key, boolean defaultValue) {
+    return prefs.getBoolean(key, defaultValue);
+  }
+
+  public int decodeInt(String key, int defaultValue) {
+    return prefs.getInt(key, defaultValue);
+  }
+
+  public long decodeLong(String key, long defaultValue) {
+    return prefs.getLong(key, defaultValue);
+  }
+
+  public String decodeString(String key, String defaultValue) {
+    return prefs.getString(key, defaultValue);
+  }
+}
