@@ -4,14 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
 import android.os.Build
+import ui.ResourceDimens
 
 /** Heights at the top of the screen that a page's content must clear. */
 object AlienScreeUtils {
     @JvmStatic
-    fun getStatusBarHeight(context: Context): Int {
-        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
-    }
+    fun getStatusBarHeight(context: Context) = ResourceDimens.getTopInset(context.resources)
 
     /** The top of the activity's visible frame, or the status bar height before the window is laid out. */
     @JvmStatic
