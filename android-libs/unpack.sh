@@ -13,3 +13,7 @@ for f in aars/*.aar; do
   # aapt 1 rejects the short form <id name="x"/>
   find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
 done
+# aapt 1 also rejects a format on a framework attribute inside a styleable (<attr format="float" name="android:alpha"/>)
+find aar -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' {} +
+# and a layout's reference to an id declared further down (@id/x): declare it where it is used
+find aar -path '*/res/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +

@@ -1,0 +1,15 @@
+package com.valmerio.kljyds.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout fragment_fillcode, named after their ids. The first commit reads none, so it has no fields.
+ */
+public abstract class FragmentFillcodeBinding extends ViewDataBinding {
+    public FragmentFillcodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
