@@ -8,7 +8,8 @@ for f in aars/*.aar; do
   rm -rf "$dir" && mkdir -p "$dir"
   unzip -qo "$f" 'res/*' AndroidManifest.xml classes.jar 'libs/*.jar' -d "$dir" 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d classes
+    # exit 1 is a warning only (Bugly ships an empty classes.jar)
+    [ -f "$jar" ] && { unzip -qo "$jar" -d classes || [ $? -eq 1 ]; }
   done
   # aapt 1 rejects the short form <id name="x"/>
   find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +

@@ -94,7 +94,7 @@ class TrackEvent private constructor(private val eventName: String?) {
 
 	fun track(flush: Boolean, isAutoTrack: Boolean) {
 		// If the SDK is not initialised yet, the event is dropped, not queued.
-		if (!PermissionBootstrap.isSdkInitialized) return
+		if (!PermissionBootstrap.sdkInitialized) return
 		addCommonProperties(isAutoTrack)
 		// If the SDK instance is null, the event is dropped without an error.
 		val sa = SensorsDataAPI.sharedInstance(BaseApplication.getApplication()) ?: return

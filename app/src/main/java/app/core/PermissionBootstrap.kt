@@ -37,7 +37,7 @@ import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import p6.UploadLocationUseCase
 import s1.StatReporter
 import t6.ServiceLocator
-import w6.EnvConfig
+import app.env.EnvConfig
 
 object PermissionBootstrap : LocationManager.LocationListener {
 
@@ -353,7 +353,7 @@ object PermissionBootstrap : LocationManager.LocationListener {
         if (sdkInitialized) return
         initLock.withLock {
             if (sdkInitialized) return
-            val SA_SERVER_URL = if (EnvConfig.isTestEnv()) {
+            val SA_SERVER_URL = if (EnvConfig.isTestServer()) {
                 "http://dataag.analytics.example/data/v1?project=test"
             } else {
                 "http://dataag.analytics.example/data/v1?project=mvp"

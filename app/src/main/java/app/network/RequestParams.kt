@@ -1,7 +1,7 @@
 package app.network
 
 import android.os.Build
-import app.config.AppConfig
+import app.env.EnvConfig
 import app.location.LocationStore
 import com.mivono.common.AlienScreeUtils
 import com.mivono.data_core.interceptor.Common
@@ -91,7 +91,7 @@ class RequestParams {
 
 	fun putDeviceId(): RequestParams = put("deviceId", DeviceInfo.getDeviceId())
 
-	fun putEnv(): RequestParams = put("env", if (AppConfig.isTestEnv()) "test" else "production")
+	fun putEnv(): RequestParams = put("env", if (EnvConfig.isTestServer()) "test" else "production")
 
 	fun putMac(): RequestParams = put("mac", DeviceInfo.getMac())
 

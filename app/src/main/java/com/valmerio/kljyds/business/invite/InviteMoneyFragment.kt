@@ -64,7 +64,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                 // Share needs a NoBindActivity host; if the fragment is detached or hosted
                 // elsewhere, the tap is ignored.
                 val activity = activity as? NoBindActivity ?: return
-                ShareHelper.share(activity, "wechat")
+                ShareHelper.shareTo(activity, "wechat")
             }
             R.id.tv_invite -> {
                 // The QR popup opens only after the share URL has loaded; taps before that do

@@ -10,7 +10,7 @@ import com.mivono.common.ClickUtils
 import com.mivono.utils.SpanUtils
 import com.valmerio.kljyds.R
 import com.valmerio.kljyds.databinding.FragmentMarketAboutBinding
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsEvents
 import app.core.ApiConfig
 import app.core.UrlParamBuilder
 
@@ -52,7 +52,7 @@ class MarketAboutFragment : BaseFragment<FragmentMarketAboutBinding>() {
     }
 
     override fun initView() {
-        AnalyticsManager.trackPageView("关于")
+        AnalyticsEvents.trackPageView("关于")
         val bd = requireBinding()
 
         // The back button is pushed below the notch and made visible only while the fragment has

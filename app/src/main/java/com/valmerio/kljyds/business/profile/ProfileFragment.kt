@@ -23,7 +23,7 @@ import app.core.UrlParamBuilder
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
-import utils.ClipboardUtils
+import clipboard.ClipboardUtils
 
 class ProfileFragment :
     VMFragment<FragmentProfileBinding, ProfileViewModel>() {

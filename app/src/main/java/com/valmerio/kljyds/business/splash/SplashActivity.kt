@@ -71,7 +71,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
         fun startOnlineReport() {
             // Reporting starts only after OAID is initialized and a common config with
             // onlineReport enabled exists; otherwise this returns without scheduling.
-            if (!PermissionBootstrap.isOaidInitialized()) return
+            if (!PermissionBootstrap.oaidInitialized) return
             val cc = GlobalInstance.getCommonConfig() ?: return
             if (cc.onlineReport) {
                 val lock = ReentrantLock()

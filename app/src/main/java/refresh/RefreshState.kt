@@ -1,0 +1,3 @@
+package refresh
+
+typealias RefreshState = com.scwang.smart.refresh.layout.constant.RefreshState
