@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 
 class OrderViewModel : BaseViewModel() {
 
-    private val orderRepo by lazy { OrderRepository(CoreDatabase.getDatabase().orderDao()) }
-    private val roomRepo by lazy { RoomRepository(CoreDatabase.getDatabase().roomDao()) }
+    private val orderRepo by lazy { OrderRepository(CoreDatabase.database.orderDao()) }
+    private val roomRepo by lazy { RoomRepository(CoreDatabase.database.roomDao()) }
     val orders = MutableLiveData<List<MarketOrder>>()
 
     /**

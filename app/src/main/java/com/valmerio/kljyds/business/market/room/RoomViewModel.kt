@@ -21,7 +21,7 @@ class RoomViewModel:BaseViewModel() {
      * database is first opened off the main thread.
      */
     private val daoLazy = lazy {
-        RoomRepository(CoreDatabase.getDatabase().roomDao())
+        RoomRepository(CoreDatabase.database.roomDao())
     }
 
     // 已加载的房间列表
