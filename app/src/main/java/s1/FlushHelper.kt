@@ -26,7 +26,7 @@ object FlushHelper {
     }
 
     /** Runs a report off the main thread; a failed report is dropped. */
-    fun background(block: suspend () -> Unit) {
+    fun background(block: suspend () -> Any?) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 block()

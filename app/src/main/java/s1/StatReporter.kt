@@ -19,9 +19,9 @@ class StatReporter private constructor() {
     }
 
     companion object {
-        private val instance by lazy { StatReporter() }
+        private val shared by lazy { StatReporter() }
 
         @JvmStatic
-        fun getInstance(): StatReporter = instance
+        fun getInstance(): StatReporter = shared
     }
 }

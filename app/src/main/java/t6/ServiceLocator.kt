@@ -9,8 +9,8 @@ object ServiceLocator {
     fun get(): ApiService = Holder.getService()
 
     object Holder {
-        private val service: ApiService by lazy { ApiConfig.shuaRetrofit.create(ApiService::class.java) }
+        private val api: ApiService by lazy { ApiConfig.shuaRetrofit.create(ApiService::class.java) }
 
-        fun getService(): ApiService = service
+        fun getService(): ApiService = api
     }
 }

@@ -4,8 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.util.formatFloatPrice
-import app.util.formatIntPrice
+import app.util.FormatUtils
 import com.mivono.base.vm.BaseViewModel
 import com.mivono.data_core.helper.NetHelper
 import com.mivono.data_core.model.ApiResponse
@@ -25,8 +24,8 @@ class InviteMoneyViewModel : BaseViewModel() {
     val avatarThreeUrl: LiveData<String> = inviteData.map { it.avatars?.getOrNull(2).orEmpty() }
     val avatarUrl: LiveData<String> = inviteData.map { it.avatarUrl.orEmpty() }
     val invitedCount: LiveData<String> = inviteData.map { "${it.invitedCount}人" }
-    val income: LiveData<String> = inviteData.map { "${formatFloatPrice(it.income)}元" }
-    val inviteReward: LiveData<String> = inviteData.map { "${formatIntPrice(it.inviteReward)}元" }
+    val income: LiveData<String> = inviteData.map { "${FormatUtils.formatFloatPrice(it.income)}元" }
+    val inviteReward: LiveData<String> = inviteData.map { "${FormatUtils.formatIntPrice(it.inviteReward)}元" }
 
     fun getInviteData(): LiveData<InviteDataModel> = inviteData
 

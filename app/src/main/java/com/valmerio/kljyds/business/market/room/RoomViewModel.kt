@@ -40,7 +40,7 @@ class RoomViewModel:BaseViewModel() {
         val rooms = roomList.toTypedArray()
         viewModelScope.launch {
             withContext(Dispatchers.IO){
-                daoLazy.value.insertRooms(*rooms)
+                daoLazy.value.insertRooms(rooms)
             }
         }
         return loadResult
