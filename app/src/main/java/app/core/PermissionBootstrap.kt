@@ -360,7 +360,7 @@ object PermissionBootstrap : LocationManager.LocationListener {
             }
             val saConfigOptions = SAConfigOptions(SA_SERVER_URL)
             saConfigOptions.enableLog(false)
-            SensorsDataAPI.sharedInstance(App.getInstance(), saConfigOptions)
+            SensorsDataAPI.startWithConfigOptions(App.getInstance(), saConfigOptions)
             sdkInitialized = true
             // 统一触发启动埋点
             AnalyticsEvents.trackStartup(App.isPrivacyAgreed())
