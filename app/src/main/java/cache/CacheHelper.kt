@@ -15,8 +15,8 @@ class CacheHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { CacheHelper() }
+        private val helper by lazy { CacheHelper() }
 
-        fun getInstance() = instance
+        fun getInstance() = helper
     }
 }
