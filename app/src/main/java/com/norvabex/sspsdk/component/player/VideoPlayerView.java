@@ -479,9 +479,11 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 		}
 		urlIndex++;
 		PlayerWrapper.setTimeoutMillis(timeout);
-		mediaPlayer.setDataSource(adInfo.getAdId(), playUrl);
+		// Loading is set before the source is handed over: a quick prepare on the player's thread
+		// must not be overwritten by it.
 		state = 1;
 		notifyState(state);
+		mediaPlayer.setDataSource(adInfo.getAdId(), playUrl);
 	}
 
 	private static boolean canRetry(VideoPlayerView videoPlayerView, int urlIndex, AdEvent adEvent) {

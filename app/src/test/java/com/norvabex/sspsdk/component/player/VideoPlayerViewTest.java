@@ -82,10 +82,7 @@ public class VideoPlayerViewTest {
     public void playingFromPlayableNotifiesStartAndCountsFromPosition() throws Exception {
         VideoPlayerView view = player(FAST, "");
         view.onSurfaceTextureAvailable(new SurfaceTexture(0), 16, 9);
-        for (int i = 0; i < 20 && !view.isPreparing() && states.get(states.size() - 1) != 3; i++) {
-            Thread.sleep(50);
-            settle();
-        }
+        settle();
         assertEquals(Integer.valueOf(3), states.get(states.size() - 1));
         assertEquals(0, view.getPlaybackPosition());
         view.play();
