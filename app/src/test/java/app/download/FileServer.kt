@@ -3,7 +3,7 @@ package app.download
 import com.sun.net.httpserver.HttpServer
 import java.io.IOException
 import java.net.InetSocketAddress
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
 /** A loopback server of one body, with Range support on or off, a failing mode and a slow mode. */
@@ -12,7 +12,7 @@ class FileServer(val body: ByteArray) {
     @Volatile var failStatus = 0
     @Volatile var slow = false
     /** the Range header of each request, "" when absent */
-    val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+    val requests: MutableList<String> = CopyOnWriteArrayList()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val url get() = "http://127.0.0.1:${server.address.port}/f.bin"
 
