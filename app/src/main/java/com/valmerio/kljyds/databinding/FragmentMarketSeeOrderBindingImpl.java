@@ -22,7 +22,16 @@ public class FragmentMarketSeeOrderBindingImpl extends FragmentMarketSeeOrderBin
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.action_bar, 1);
+        sViewsWithIds.put(R.id.tab_check_in, 2);
+        sViewsWithIds.put(R.id.tab_check_out, 3);
+        sViewsWithIds.put(R.id.tab_stay, 4);
+        sViewsWithIds.put(R.id.tab_all, 5);
+        sViewsWithIds.put(R.id.tv_add_order, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.tv_empty, 8);
+
     }
 
     @NonNull
@@ -31,11 +40,19 @@ public class FragmentMarketSeeOrderBindingImpl extends FragmentMarketSeeOrderBin
     private long mDirtyFlags = -1L;
 
     public FragmentMarketSeeOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentMarketSeeOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , bindings[1] != null ? ActionBarBinding.bind((View) bindings[1]) : null
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+                , (android.widget.TextView) bindings[8]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

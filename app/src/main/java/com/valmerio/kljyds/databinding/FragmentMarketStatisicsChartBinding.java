@@ -18,13 +18,18 @@ public abstract class FragmentMarketStatisicsChartBinding extends ViewDataBindin
     @NonNull
     public final android.widget.TextView tvEmpty;
 
+    @NonNull
+    public final com.valmerio.kljyds.business.market.statisics.PieChartView chartView;
+
     public FragmentMarketStatisicsChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ActionBarBinding titleBar,
             android.widget.TextView tvChartTitle,
-            android.widget.TextView tvEmpty) {
+            android.widget.TextView tvEmpty,
+            com.valmerio.kljyds.business.market.statisics.PieChartView chartView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar;
         this.tvChartTitle = tvChartTitle;
         this.tvEmpty = tvEmpty;
+        this.chartView = chartView;
     }
 }

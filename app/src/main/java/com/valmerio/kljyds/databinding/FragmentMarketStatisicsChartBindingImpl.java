@@ -26,6 +26,7 @@ public class FragmentMarketStatisicsChartBindingImpl extends FragmentMarketStati
         sViewsWithIds.put(R.id.title_bar, 1);
         sViewsWithIds.put(R.id.tv_chart_title, 2);
         sViewsWithIds.put(R.id.tv_empty, 3);
+        sViewsWithIds.put(R.id.chart_view, 4);
     }
 
     @NonNull
@@ -34,14 +35,15 @@ public class FragmentMarketStatisicsChartBindingImpl extends FragmentMarketStati
     private long mDirtyFlags = -1L;
 
     public FragmentMarketStatisicsChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentMarketStatisicsChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , bindings[1] != null ? ActionBarBinding.bind((View) bindings[1]) : null
                 , (android.widget.TextView) bindings[2]
-                , (android.widget.TextView) bindings[3]);
+                , (android.widget.TextView) bindings[3]
+                , (com.valmerio.kljyds.business.market.statisics.PieChartView) bindings[4]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -6,10 +6,25 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of layout fragment_market_unregistered, named after their ids. The first commit reads none, so it has no fields.
+ * Views of layout fragment_market_unregistered, named after their ids. 
  */
 public abstract class FragmentMarketUnregisteredBinding extends ViewDataBinding {
-    public FragmentMarketUnregisteredBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ActionBarBinding actionBar;
+
+    @NonNull
+    public final android.widget.TextView tvMessage;
+
+    @NonNull
+    public final android.widget.TextView removeAccountBtn;
+
+    public FragmentMarketUnregisteredBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ActionBarBinding actionBar,
+            android.widget.TextView tvMessage,
+            android.widget.TextView removeAccountBtn) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.actionBar = actionBar;
+        this.tvMessage = tvMessage;
+        this.removeAccountBtn = removeAccountBtn;
     }
 }

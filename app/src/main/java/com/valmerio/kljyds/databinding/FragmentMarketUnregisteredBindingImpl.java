@@ -22,7 +22,11 @@ public class FragmentMarketUnregisteredBindingImpl extends FragmentMarketUnregis
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.action_bar, 1);
+        sViewsWithIds.put(R.id.tv_message, 2);
+        sViewsWithIds.put(R.id.remove_account_btn, 3);
+
     }
 
     @NonNull
@@ -31,11 +35,14 @@ public class FragmentMarketUnregisteredBindingImpl extends FragmentMarketUnregis
     private long mDirtyFlags = -1L;
 
     public FragmentMarketUnregisteredBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentMarketUnregisteredBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , bindings[1] != null ? ActionBarBinding.bind((View) bindings[1]) : null
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -22,7 +22,10 @@ public class FragmentMarketWebBindingImpl extends FragmentMarketWebBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.action_bar, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
+
     }
 
     @NonNull
@@ -31,11 +34,13 @@ public class FragmentMarketWebBindingImpl extends FragmentMarketWebBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentMarketWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentMarketWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , bindings[1] != null ? ActionBarBinding.bind((View) bindings[1]) : null
+                , (android.webkit.WebView) bindings[2]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -19,7 +19,7 @@ import app.core.UrlParamBuilder
  * third-party list pages.
  */
 class MarketAboutFragment : BaseFragment<FragmentMarketAboutBinding>() {
-    override val layoutId: Int = R.layout.fragment_market_about
+    override fun getLayoutId() = R.layout.fragment_market_about
 
     /**
      * Returns early on a fast repeat tap, so one tap opens at most one web page.
@@ -45,7 +45,7 @@ class MarketAboutFragment : BaseFragment<FragmentMarketAboutBinding>() {
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.backButton -> {
+            R.id.iv_back -> {
                 goBack()
             }
         }
@@ -58,16 +58,16 @@ class MarketAboutFragment : BaseFragment<FragmentMarketAboutBinding>() {
         // The back button is pushed below the notch and made visible only while the fragment has
         // an activity.
         activity?.let { fragmentActivity ->
-            (bd.actionBar.backButton.layoutParams as? ConstraintLayout.LayoutParams)?.also {
+            (bd.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams)?.also {
                 it.topMargin = AlienScreeUtils.getNotchHeight(fragmentActivity)
             }.also {
-                bd.actionBar.backButton.layoutParams = it
+                bd.actionBar.ivBack.layoutParams = it
             }
-            bd.actionBar.backButton.visibility = View.VISIBLE
+            bd.actionBar.ivBack.visibility = View.VISIBLE
         }
 
-        bd.actionBar.backButton.setOnClickListener(this)
-        bd.actionBar.titleText.setText(R.string.market_about)
+        bd.actionBar.ivBack.setOnClickListener(this)
+        bd.actionBar.tvTitle.setText(R.string.market_about)
 
         // The version is a fixed literal and is not read from the installed package.
         bd.appVersionText.text = "当前版本:1.0.2"
@@ -102,8 +102,8 @@ class MarketAboutFragment : BaseFragment<FragmentMarketAboutBinding>() {
         override fun invoke(): MarketWebFragment {
             return MarketWebFragment().apply {
                 arguments = Bundle().apply {
-                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Agreement.html"))
-                    putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "agreement.html"))
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Agreement.html"))
+                    putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "agreement.html"))
                     putString("title", "用户协议")
                 }
             }
@@ -114,8 +114,8 @@ class MarketAboutFragment : BaseFragment<FragmentMarketAboutBinding>() {
         override fun invoke(): MarketWebFragment {
             return MarketWebFragment().apply {
                 arguments = Bundle().apply {
-                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Privacy.html"))
-                    putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "privacy.html"))
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Privacy.html"))
+                    putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "privacy.html"))
                     putString("title", "隐私政策")
                 }
             }
@@ -130,7 +130,7 @@ class MarketAboutFragment : BaseFragment<FragmentMarketAboutBinding>() {
         override fun invoke(): MarketWebFragment {
             return MarketWebFragment().apply {
                 arguments = Bundle().apply {
-                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "third.html"))
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "third.html"))
                     putString("title", "三方共享清单")
                 }
             }

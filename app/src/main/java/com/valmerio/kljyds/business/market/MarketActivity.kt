@@ -67,7 +67,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
             // The permission request waits 6 s after init. lifecycleScope cancels it if the
             // activity is destroyed first.
             delay(6000)
-            PermissionBootstrap.requestPermissions(this@MarketActivity)
+            PermissionBootstrap.requestPermissions(this@MarketActivity) {}
         }
         AutoSize.setCurrentDesignWidth(this, App.designWidth)
         binding.apply {

@@ -21,7 +21,7 @@ class MarketAgreement @JvmOverloads constructor(
 ) : BaseFragment<MarketPrivacyAgreementBinding>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.market_privacy_agreement
+        return R.layout.__market_privacy_agreement
     }
 
     /**
@@ -36,13 +36,13 @@ class MarketAgreement @JvmOverloads constructor(
     override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v.id) {
-            R.id.tv_agreement -> {
+            R.id.login_agree -> {
                 // The fragment closes before the callback runs. The callback gets 0 from
                 // tv_agreement and the icon, and 1 from tv_btn_unagreement.
                 closeFragment()
                 callback?.back(0)
             }
-            R.id.tv_btn_unagreement -> {
+            R.id.tv_headline -> {
                 closeFragment()
                 callback?.back(1)
             }
@@ -50,15 +50,15 @@ class MarketAgreement @JvmOverloads constructor(
 
     }
 
-    override fun initViews() {
+    override fun initView() {
         val binding = requireBinding()
         // Long content scrolls inside the TextView itself.
-        binding.tvPrivacyContent.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.ruleImage.movementMethod = ScrollingMovementMethod.getInstance()
 
         val ffe04f41 = Color.parseColor("#FFE04F41")
         val ff333333 = Color.parseColor("#FF333333")
         // Each style call after an append applies to that appended piece only.
-        SpanUtils.with(binding.tvPrivacy).apply {
+        SpanUtils.with(binding.tvMessage).apply {
             append("你可以通过阅读完整版")
             setForegroundColor(ff333333)
 
@@ -125,8 +125,8 @@ class MarketAgreement @JvmOverloads constructor(
             create()
         }
 
-        val market_btn = binding.tvAgreement
-        val unagreement = binding.tvBtnUnagreement
+        val market_btn = binding.loginAgree
+        val unagreement = binding.tvHeadline
         val icon = binding.ivIcon
 
         unagreement.setOnClickListener(this)

@@ -50,16 +50,16 @@ class MarketOthersFragment : BaseFragment<FragmentMarketRecyclerBinding>() {
 
         // 空出状态栏高度
         activity?.let {
-            val params = b.actionBar.back.layoutParams as? ConstraintLayout.LayoutParams
+            val params = b.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
             params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
-            b.actionBar.back.layoutParams = params
+            b.actionBar.ivBack.layoutParams = params
         }
 
         // 获取页面类型（利用bundle跳转）
         this.listType = arguments?.getInt("flag", 1) ?: 1
 
         // 根据页面类型设置标题（不同页面共用布局，这里改变标题）
-        b.actionBar.title.setText(
+        b.actionBar.tvTitle.setText(
             when (listType) {
                 1 -> 2131755524
                 2 -> R.string.accounts_game_benefits
@@ -81,7 +81,7 @@ class MarketOthersFragment : BaseFragment<FragmentMarketRecyclerBinding>() {
         val binding = this.binding
 
         // 根据页面类型绑定列表布局（不同布局主要是页面显示样式不同）
-        adapter = BaseAdapter(if (listType == 2) R.layout.item_market_others_2 else R.layout.item_market_others_1)
+        adapter = BaseAdapter(if (listType == 2) R.layout.item_market_other else R.layout.item_market_other)
 
         // 为当前列表填充数据
         adapter.setItems(items)
@@ -145,7 +145,7 @@ class MarketOthersFragment : BaseFragment<FragmentMarketRecyclerBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this@MarketOthersFragment.context)
 
         with(ItemDecoration()) {
-            dividerColor = Color.parseColor("")
+            dividerColor = resources.getColor(R.color.market_divider, null)
             isDoDraw = true
             binding.recyclerView.addItemDecoration(this)
         }

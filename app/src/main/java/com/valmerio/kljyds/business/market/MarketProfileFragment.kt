@@ -42,14 +42,16 @@ class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewM
     private fun bindClickListeners() {
         val binding = binding
         binding.avatarLayout.setOnClickListener(this)
-        binding.nicknameLayout.setOnClickListener(this)
-        binding.inviteCodeLayout.setOnClickListener(this)
-        binding.qqLayout.setOnClickListener(this)
-        binding.aboutLayout.setOnClickListener(this)
-        binding.agreementLayout.setOnClickListener(this)
-        binding.privacyLayout.setOnClickListener(this)
-        binding.unregisteredLayout.setOnClickListener(this)
-        binding.actionBar.back.setOnClickListener(this)
+        binding.nicknameView.setOnClickListener(this)
+        binding.copyButton.setOnClickListener(this)
+        binding.qqGroupText.setOnClickListener(this)
+        binding.aboutText.setOnClickListener(this)
+        binding.userAgreementText.setOnClickListener(this)
+        binding.privacyText.setOnClickListener(this)
+        binding.unregisterText.setOnClickListener(this)
+        binding.clearCacheText.setOnClickListener(this)
+        binding.logoutText.setOnClickListener(this)
+        binding.actionBar.ivBack.setOnClickListener(this)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_market_mine
@@ -60,16 +62,16 @@ class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewM
         super.onClick(v)
         when (v.id) {
 
-            R.id.iv_go_btn -> back()
-            R.id.invite_code_layout -> {
+            R.id.iv_back -> back()
+            R.id.copy_button -> {
                 ClipboardUtils.copy(GlobalInstance.getInviteCode())
                 Toast.showText("已复制我的邀请码")
             }
 
-            R.id.agreement_layout -> {
+            R.id.user_agreement_text -> {
                 AnalyticsEvents.trackAppClick(
-                    categoryId = "",
-                    contentId = ""
+                    "",
+                    ""
                 )
                 // 打开网页
                 startFragment(MarketWebFragment::class.java.name, {
@@ -77,11 +79,11 @@ class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewM
                         it.arguments = Bundle().apply {
                             putString(
                                 "remoteUrl",
-                                UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Agreement.html")
+                                UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Agreement.html")
                             )
                             putString(
                                 "localUrl",
-                                UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "agreement.html")
+                                UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "agreement.html")
                             )
                             putString("title", "")
                         }
@@ -89,10 +91,10 @@ class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewM
                 })
             }
 
-            R.id.privacy_layout -> {
+            R.id.privacy_text -> {
                 AnalyticsEvents.trackAppClick(
-                    categoryId = "",
-                    contentId = ""
+                    "",
+                    ""
                 )
                 // 打开网页
                 startFragment(MarketWebFragment::class.java.name, {
@@ -100,11 +102,11 @@ class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewM
                         it.arguments = Bundle().apply {
                             putString(
                                 "remoteUrl",
-                                UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Privacy.html")
+                                UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Privacy.html")
                             )
                             putString(
                                 "localUrl",
-                                UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "privacy.html")
+                                UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "privacy.html")
                             )
                             putString("title", "")
                         }
@@ -112,41 +114,41 @@ class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewM
                 })
             }
 
-            R.id.qq_layout -> {
+            R.id.qq_group_text -> {
                 AnalyticsEvents.trackAppClick(
-                    categoryId = "",
-                    contentId = ""
+                    "",
+                    ""
                 )
                 ClipboardUtils.copy(copyableText)
                 Toast.showText("复制成功，快去QQ加群联系客服吧~")
             }
 
-            R.id.about_layout -> {
+            R.id.about_text -> {
                 AnalyticsEvents.trackAppClick(
-                    categoryId = "",
-                    contentId = ""
+                    "",
+                    ""
                 )
                 // 关于页
                 startFragment(MarketAboutFragment::class.java.name, { MarketAboutFragment() })
             }
 
-            R.id.unregistered_layout -> {
+            R.id.unregister_text -> {
                 AnalyticsEvents.trackAppClick(
-                    categoryId = "",
-                    contentId = ""
+                    "",
+                    ""
                 )
                 // 账号注销
                 startFragment(MarketUnregisteredFragment::class.java.name, { MarketUnregisteredFragment() })
             }
 
-            R.id.clear_cache -> {
+            R.id.clear_cache_text -> {
                 EventHandler.clearCache()
             }
 
-            R.id.logout -> {
+            R.id.logout_text -> {
                 AnalyticsEvents.trackAppClick(
-                    categoryId = "",
-                    contentId = ""
+                    "",
+                    ""
                 )
                 val activity = activity
                 if (activity is AppActivity) {
@@ -162,28 +164,28 @@ class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewM
 
         val b = this.binding
 
-        b.actionBar.title.setText(R.string.market_mine)
+        b.actionBar.tvTitle.setText(R.string.market_mine)
 
         activity?.let {
             // 空出状态栏的高度
-            val params = b.actionBar.back.layoutParams as? ConstraintLayout.LayoutParams
+            val params = b.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
             params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
-            b.actionBar.back.layoutParams = params
+            b.actionBar.ivBack.layoutParams = params
         }
 
-        b.recommendSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        b.personalizedCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             this.onRecommendToggled(
                 buttonView,
                 isChecked
             )
         }
 
-        b.recommendSwitch.isChecked =
+        b.personalizedCheckBox.isChecked =
             CoreMMKV.mmkv.decodeBool("openPersonalizedRecommend", false)
 
         this.bindClickListeners()
 
-        viewModel.getQqCode().observe(this@MarketProfileFragment) { value: String ->
+        viewModel.qqCode.observe(this@MarketProfileFragment) { value: String ->
             applyCopyableText(
                 b,
                 this@MarketProfileFragment,

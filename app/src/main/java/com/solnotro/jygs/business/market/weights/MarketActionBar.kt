@@ -25,21 +25,21 @@ class MarketActionBar @JvmOverloads constructor(
      * Returns this so calls can be chained.
      */
     fun hideBackButton(): MarketActionBar {
-        Ui.hide(bind.ivBack)
+        Ui.hide(bind.iconImage)
         return this
     }
 
     // 初始化 Back 按钮
     fun setupBackButton(context: Context) {
-        PriceFormatter.applyTopMargin(bind.ivBack)
+        PriceFormatter.applyTopMargin(bind.iconImage)
     }
 
     fun setBackClickListener(listener: OnClickListener?): MarketActionBar {
         // Any call shows the button again, even after hideBackButton.
-        Ui.show(bind.ivBack)
+        Ui.show(bind.iconImage)
         // A null listener leaves the button visible but disabled.
-        bind.ivBack.isEnabled = listener != null
-        bind.ivBack.setOnClickListener(listener)
+        bind.iconImage.isEnabled = listener != null
+        bind.iconImage.setOnClickListener(listener)
         return this
     }
 

@@ -72,13 +72,13 @@ class FragmentAddOrder @JvmOverloads constructor(
 
         // Setup toolbar
         (activity)?.let { act ->
-            val toolbarLayoutParams = binding.titleBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
+            val toolbarLayoutParams = binding.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
             toolbarLayoutParams?.topMargin = AlienScreeUtils.getTopMargin(act)
-            binding.titleBar.ivBack.layoutParams = toolbarLayoutParams
-            binding.titleBar.ivBack.visibility = View.VISIBLE
-            binding.titleBar.ivBack.setOnClickListener(this)
+            binding.actionBar.ivBack.layoutParams = toolbarLayoutParams
+            binding.actionBar.ivBack.visibility = View.VISIBLE
+            binding.actionBar.ivBack.setOnClickListener(this)
         }
-        binding.titleBar.tvTitle.text = "新增订单"
+        binding.actionBar.tvTitle.text = "新增订单"
 
         // Set click listeners
         binding.tvRoomLabel.setOnClickListener(this)
@@ -89,7 +89,7 @@ class FragmentAddOrder @JvmOverloads constructor(
         binding.tvCheckOutDate.setOnClickListener(this)
         binding.tvCollectionPayType.setOnClickListener(this)
         binding.tvDepositPayType.setOnClickListener(this)
-        binding.btnSave.setOnClickListener(this)
+        binding.tvSave.setOnClickListener(this)
 
         // Initialize watchers
         depositTextWatcher = object : TextWatcher {
@@ -115,7 +115,7 @@ class FragmentAddOrder @JvmOverloads constructor(
                 s?.let {
                     try {
                         // Typing here replaces the fee from calculateRoomFee, but roomTotal still
-                        // holds the computed lodging fee saved as orderLodgingFee.
+                        // holds the computed lodging fee saved as income.
                         roomFee = (it.toString().toDouble() * 100).toLong()
                         refreshPrices()
                     } catch (e: Exception) {
@@ -192,13 +192,13 @@ class FragmentAddOrder @JvmOverloads constructor(
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.action_forward -> cancelAndClose()
-            R.id.action_reservation, R.id.action_room -> showRoomPicker()
-            R.id.action_collection -> showPaymentPicker(0)
-            R.id.action_deposit -> showPaymentPicker(1)
-            R.id.action_check_out_date, R.id.action_check_out_week,
-            R.id.action_check_in_date, R.id.action_check_in_week -> showDatePicker()
-            R.id.action_save -> {
+            R.id.iv_back -> cancelAndClose()
+            R.id.tv_room_label, R.id.tv_room -> showRoomPicker()
+            R.id.tv_collection_pay_type -> showPaymentPicker(0)
+            R.id.tv_deposit_pay_type -> showPaymentPicker(1)
+            R.id.tv_check_out_date, R.id.tv_check_out_label,
+            R.id.tv_check_in_date, R.id.tv_check_in_label -> showDatePicker()
+            R.id.tv_save -> {
                 val name = binding.etName.text?.toString()
                 val phone = binding.etPhone.text?.toString()
                 if (!InputValidator.isValidName(name)) {
@@ -230,21 +230,21 @@ class FragmentAddOrder @JvmOverloads constructor(
                     .timeInMillis
 
                 val order = MarketOrder(
-                    orderName = name!!,
-                    orderPhone = phone!!,
-                    orderRoom = room,
+                    customerName = name!!,
+                    customerPhone = phone!!,
+                    room = room,
                     orderCreateDate = currentTime,
                     orderCheckInDate = startTime,
                     orderCheckOutDate = endTime,
-                    orderTotalDays = TimeUnit.MILLISECONDS.toDays(endTime - startTime).toInt(),
-                    orderState = 0,
-                    orderLodgingFee = roomTotal,
-                    orderLodgingPayType = paymentMethod,
-                    orderDeposit = deposit,
-                    orderDepositPayType = depositPayment,
-                    orderPayment = totalAmount,
-                    orderPaymentRequired = paymentRequired,
-                    orderCheckRemark = checkRemark
+                    day = TimeUnit.MILLISECONDS.toDays(endTime - startTime).toInt(),
+                    incomeItemType = 0,
+                    income = roomTotal,
+                    incomeType = paymentMethod,
+                    deposit = deposit,
+                    depositType = depositPayment,
+                    totalAmount = totalAmount,
+                    paymentRequired = paymentRequired,
+                    mark = checkRemark
                 )
 
                 // Update room booking status

@@ -42,6 +42,7 @@ class RoomViewModel:BaseViewModel() {
             withContext(Dispatchers.IO){
                 daoLazy.value.insertRooms(rooms)
             }
+            loadResult.value = rooms.size
         }
         return loadResult
     }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.mivono.base.ui.VMFragment
 import com.mivono.common.AlienScreeUtils
 import com.mivono.data_core.database.entity.MarketStatistics
@@ -35,20 +34,20 @@ class FragmentStatistics :
     override fun initView() {
         binding.apply {
             activity?.let {
-                val params = binding.titleBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
+                val params = binding.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
                 params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
-                binding.titleBar.ivBack.setLayoutParams(params)
-                binding.titleBar.ivBack.setVisibility(View.VISIBLE)
-                binding.titleBar.ivBack.setOnClickListener(this@FragmentStatistics)
+                binding.actionBar.ivBack.setLayoutParams(params)
+                binding.actionBar.ivBack.setVisibility(View.VISIBLE)
+                binding.actionBar.ivBack.setOnClickListener(this@FragmentStatistics)
             }
             // 0 means income; any other value is treated as expense.
             type = arguments?.getInt("type", 0) ?: 0
             if (type == 0) {
-                binding.titleBar.tvTitle.setText("记录收入")
+                binding.actionBar.tvTitle.setText("记录收入")
                 binding.tvItemTitle.setText(R.string.date)
                 binding.tvItem.setHint(R.string.pls_choose_inocme_item)
             } else {
-                binding.titleBar.tvTitle.setText("记录支出")
+                binding.actionBar.tvTitle.setText("记录支出")
                 binding.tvItemTitle.setText(R.string.pls_choose_date)
                 binding.tvItem.setHint(R.string.pls_choose_outcome_item)
             }
@@ -125,7 +124,7 @@ class FragmentStatistics :
     override fun onViewClick(view: View) {
         when (view.id) {
             R.id.iv_back -> {
-                findNavController().popBackStack()
+                popBackStack()
             }
 
             R.id.tv_item,R.id.tv_item_title -> {
@@ -168,7 +167,7 @@ class FragmentStatistics :
                 val paymentType = binding.tvPayType.tag as? Int ?: 0
                 val marketStatistics = MarketStatistics(
                     null,
-                    Calendar.getInstance(Locale.CHINA).timeInMillis,
+                    selectedDate.takeIf { it > 0 } ?: Calendar.getInstance(Locale.CHINA).timeInMillis,
                     type,
                     position,
                     paymentType,
@@ -176,14 +175,14 @@ class FragmentStatistics :
                     remark
                 )
                 viewModel.saveStatistics(marketStatistics)
-                binding.loading.loadingView.visibility = View.VISIBLE
+                binding.layoutLoading.loadingView.visibility = View.VISIBLE
                 // The insert runs in its own coroutine and is not awaited. The 800 ms only keeps
                 // the loading view up before leaving, and lifecycleScope drops the pop if the view
                 // is destroyed first.
                 lifecycleScope.launch {
                     delay(800)
-                    binding.loading.loadingView.visibility = View.GONE
-                    findNavController().popBackStack()
+                    binding.layoutLoading.loadingView.visibility = View.GONE
+                    popBackStack()
                 }
             }
         }
