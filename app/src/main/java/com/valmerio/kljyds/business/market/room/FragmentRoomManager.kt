@@ -33,7 +33,7 @@ class FragmentRoomManager : VMFragment<FragmentMarketRoomManagerBinding, RoomVie
                 params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
                 binding.includeHead.viewFix.layoutParams = params
             }
-            binding.includeHead.textTitle.setText(com.qq.e.R.string.app_name)
+            binding.includeHead.textTitle.setText(R.string.app_name)
             val calendar = Calendar.getInstance()
             // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so every real value
             // maps to a weekday name.
