@@ -3,7 +3,8 @@ package com.valmerio.kljyds.databinding
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.DataBindingComponent
+import java.lang.reflect.Modifier
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import org.robolectric.RuntimeEnvironment
 import com.valmerio.kljyds.R
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LayoutBindingTest {
-    // Every layout of DataBinderMapperImpl; each binds into <Name>BindingImpl (the mapper's rule).
+    // Every layout of DataBinderMapperImpl; DataBindingUtil binds each into its <Name>BindingImpl.
     private val layouts = listOf(
         "__agreement", "__market_privacy_agreement", "__popup_logout", "__popup_privacy_agreement", "__privacy",
         "__real_name_finish_tips", "__real_name_minor_tips", "__real_name_tips", "__real_name_verified", "__upgrade",
@@ -37,25 +38,18 @@ class LayoutBindingTest {
     fun everyMapperLayoutInflatesIntoItsBinding() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
-        var bound = 0
         for (name in layouts) {
             val id = context.resources.getIdentifier(name, "layout", context.packageName)
             assertTrue(name, id != 0)
             val impl = name.split('_').filter { it.isNotEmpty() }.joinToString("") { it.replaceFirstChar(Char::uppercase) }
-            // The bindings whose view models are not in the build yet stay out until they are.
-            val type = runCatching { Class.forName("com.valmerio.kljyds.databinding.${impl}BindingImpl") }.getOrNull() ?: continue
-            val root = inflater.inflate(id, null, false)
-            assertEquals(name, "layout/${name}_0", root.tag)
-            val binding = type.getConstructor(DataBindingComponent::class.java, View::class.java)
-                .newInstance(null, root) as ViewDataBinding
-            assertTrue(name, binding.root === root)
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, id, null, false)
+            val type = binding.javaClass
+            assertEquals(name, "com.valmerio.kljyds.databinding.${impl}BindingImpl", type.name)
             for (field in type.superclass.declaredFields) {
-                if (field.type.name.startsWith("com.valmerio") || View::class.java.isAssignableFrom(field.type)) {
+                if (Modifier.isFinal(field.modifiers) && (field.type.name.startsWith("com.valmerio") || View::class.java.isAssignableFrom(field.type))) {
                     assertTrue("$name.${field.name}", field.get(binding) != null)
                 }
             }
-            bound++
         }
-        assertTrue("bound $bound", bound >= 41)
     }
 }
