@@ -22,21 +22,27 @@ public class FragmentFillcodeBindingImpl extends FragmentFillcodeBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.pop_module, 1);
+        sViewsWithIds.put(R.id.code_input, 2);
+        sViewsWithIds.put(R.id.confirm_button, 3);
     }
 
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
     public FragmentFillcodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentFillcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 0
+                , bindings[1] != null ? IncludePopModuleBinding.bind((View) bindings[1]) : null
+                , (android.widget.EditText) bindings[2]
+                , (android.widget.TextView) bindings[3]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

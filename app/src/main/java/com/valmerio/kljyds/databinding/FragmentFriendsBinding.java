@@ -6,10 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of layout fragment_friends, named after their ids. The first commit reads none, so it has no fields.
+ * Views of layout fragment_friends, named after their ids. The screen written for it reads them.
  */
 public abstract class FragmentFriendsBinding extends ViewDataBinding {
-    public FragmentFriendsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final IncludePopModuleBinding popModule;
+
+    @NonNull
+    public final android.widget.TextView conditionText;
+
+    public FragmentFriendsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            IncludePopModuleBinding popModule,
+            android.widget.TextView conditionText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.popModule = popModule;
+        this.conditionText = conditionText;
     }
 }

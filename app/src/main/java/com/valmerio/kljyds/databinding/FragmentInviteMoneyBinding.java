@@ -113,4 +113,9 @@ public abstract class FragmentInviteMoneyBinding extends ViewDataBinding {
      * Null is accepted; the implementation then binds null into every view it drives.
      */
     public abstract void setViewModel(@Nullable InviteMoneyViewModel viewModel);
+
+    @Nullable
+    public InviteMoneyViewModel getViewModel() {
+        return mViewModel;
+    }
 }

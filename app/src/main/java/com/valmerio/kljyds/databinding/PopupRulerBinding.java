@@ -6,10 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of layout popup_ruler, named after their ids. The first commit reads none, so it has no fields.
+ * Views of layout popup_ruler, named after their ids. The screen written for it reads them.
  */
 public abstract class PopupRulerBinding extends ViewDataBinding {
-    public PopupRulerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final IncludePopModuleBinding popModule;
+
+    public PopupRulerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            IncludePopModuleBinding popModule) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.popModule = popModule;
     }
 }

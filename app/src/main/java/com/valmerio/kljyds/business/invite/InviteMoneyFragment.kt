@@ -92,7 +92,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                 replaceFragment(PopupRuler::class.java.name, { PopupRuler() })
 
             }
-            R.id.tll_top -> {    //提现
+            R.id.invite_entry -> {    //提现
                 replaceFragment(WithdrawFragment::class.java.name, { WithdrawFragment() })
 
             }
@@ -101,7 +101,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         }
     }
 
-    override fun setupViews() {
+    override fun initView() {
         AnalyticsEvents.trackPageView("邀请赚钱")
 
         val binding = getBinding()

@@ -16,7 +16,7 @@ import app.util.FormatUtils
  */
 class PopupStep : BaseFragment<PopupStepBinding>() {
 
-    override val layoutId: Int = R.layout.popup_step
+    override fun getLayoutId() = R.layout.popup_step
     private var stepReward: StepReward? = null
     private var needCount: Int = 0
     private var rewardAmount: Int = 0
@@ -25,7 +25,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
         super.onViewClick(v)
         when (v.id) {
             // The header close button and the confirm button both dismiss the popup the same way.
-            R.id.closeButton, R.id.confirmButton -> {
+            R.id.icon_image2, R.id.confirmButton -> {
                 popBack()
             }
         }
@@ -33,15 +33,15 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
 
     override fun initView() {
         val bd = requireBinding()
-        bd.header.image.let {
+        bd.header.iconImage.let {
             it.layoutParams.height =
                 it.resources.getDimension(R.dimen.line_title_height_house_select)
                     .toInt()
             it.requestLayout()
         }
 
-        bd.header.title.text = getString(R.string.invite_successfully)
-        bd.header.closeButton.setOnClickListener(this)
+        bd.header.tvContent.text = getString(R.string.invite_successfully)
+        bd.header.iconImage2.setOnClickListener(this)
         bd.confirmButton.setOnClickListener(this)
 
         stepReward = arguments?.getParcelable(ARG_STEP_REWARD)

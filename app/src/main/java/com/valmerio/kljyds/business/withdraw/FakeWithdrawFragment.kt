@@ -56,7 +56,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
             layoutManager = LinearLayoutManager(this@FakeWithdrawFragment.context)
         }
 
-        adapter = BaseAdapter<Int>(R.layout.item_fake_withdraw2).apply {
+        adapter = BaseAdapter<Int>(R.layout.item_fake_withdraw).apply {
             setItems(selectedAmounts)
             setOnConvert(this@FakeWithdrawFragment::convert)
         }

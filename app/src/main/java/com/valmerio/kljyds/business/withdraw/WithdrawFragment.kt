@@ -51,8 +51,8 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
         val binding = binding()
 
-        binding.popModule.title.text = getString(R.string.withdrawal)
-        ClickTriggerHelper.clickWithTrigger(binding.popModule.close) { popFragment() }
+        binding.popModule.tvContent.text = getString(R.string.withdrawal)
+        ClickTriggerHelper.clickWithTrigger(binding.popModule.iconImage2) { popFragment() }
 
         binding.headerText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
@@ -64,7 +64,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
             setLayoutManager(layoutManager)
         }
 
-        adapter = BaseAdapter<Product>(R.layout.item_product2).apply {
+        adapter = BaseAdapter<Product>(R.layout.item_withdraw).apply {
             setItems(products)
             setOnConvert(this@WithdrawFragment::convert)
             setOnItemClick(this@WithdrawFragment::onItemClicked)
@@ -84,7 +84,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         when (v.id) {
             R.id.back,
             R.id.headerBack -> popFragment()
-            R.id.actionButton -> {
+            R.id.action_button -> {
                 // Catches both "nothing selected" and an index beyond a product list that has
                 // since shrunk.
                 if (selectedIndex in (0..(products.size - 1))) {
@@ -93,8 +93,8 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
                     Toast.showText("请先选择提现金额")
                 }
             }
-            R.id.headerText,
-            R.id.record -> openFragment(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() }, null, false)
+            R.id.header_text,
+            R.id.record -> openFragment(WithdrawRecordFragment::class.java.name, { WithdrawRecordFragment() }, null)
         }
     }
 

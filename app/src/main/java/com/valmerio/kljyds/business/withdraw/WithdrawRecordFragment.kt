@@ -36,7 +36,7 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
         when (v.id) {
             R.id.back,
             R.id.headerBack,
-            R.id.close -> popFragment()
+            R.id.icon_image2 -> popFragment()
         }
     }
 
@@ -46,15 +46,15 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
 
         val binding = binding()
 
-        binding.popModule.title.text = getString(R.string.withdrawal_record)
-        binding.popModule.close.setOnClickListener(this)
+        binding.popModule.tvContent.text = getString(R.string.withdrawal_record)
+        binding.popModule.iconImage2.setOnClickListener(this)
 
         binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(this@WithdrawRecordFragment.context)
         }
 
-        adapter = BaseAdapter<WithdrawRecord>(R.layout.item_withdraw_record2).apply {
+        adapter = BaseAdapter<WithdrawRecord>(R.layout.item_withdraw_record).apply {
             setItems(records)
             setOnConvert(this@WithdrawRecordFragment::convert)
         }
