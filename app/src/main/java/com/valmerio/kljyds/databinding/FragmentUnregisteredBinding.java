@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentUnregisteredBinding extends ViewDataBinding {
   @NonNull
-  public final TextView headerText;
+  public final TextView removeAccountBtn;
 
   @NonNull
   public final IncludePopModuleBinding popModule;
@@ -25,10 +25,10 @@ public abstract class FragmentUnregisteredBinding extends ViewDataBinding {
   public final TextView footerText;
 
   public FragmentUnregisteredBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headerText, IncludePopModuleBinding popModule, View contentView, Space topSpace,
+      TextView removeAccountBtn, IncludePopModuleBinding popModule, View contentView, Space topSpace,
       TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
+    this.removeAccountBtn = removeAccountBtn;
     this.popModule = popModule;
     this.contentView = contentView;
     this.footerText = footerText;

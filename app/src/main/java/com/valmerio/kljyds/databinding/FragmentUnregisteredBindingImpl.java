@@ -23,7 +23,7 @@ public class FragmentUnregisteredBindingImpl extends FragmentUnregisteredBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.header_text, 1);
+        sViewsWithIds.put(R.id.remove_account_btn, 1);
         sViewsWithIds.put(R.id.pop_module, 2);
         sViewsWithIds.put(R.id.content_view, 3);
         sViewsWithIds.put(R.id.space_top, 4);

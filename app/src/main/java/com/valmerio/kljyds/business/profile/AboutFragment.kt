@@ -1,7 +1,6 @@
 package com.valmerio.kljyds.business.profile
 
 import app.analytics.AnalyticsEvents
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.mivono.base.ui.BaseFragment
@@ -31,11 +30,11 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     override fun initView() {
         AnalyticsEvents.trackPageView("")
-        binding.popModule.title.text = getString(2131755439)
-        binding.popModule.closeButton.setOnClickListener(this)
+        binding.popModule.tvContent.text = getString(2131755439)
+        binding.popModule.iconImage2.setOnClickListener(this)
         binding.contentText.text = ""
-        val mainColor = Color.parseColor("")
-        val mainColorAlpha = Color.parseColor("")
+        val mainColor = requireContext().getColor(R.color.colorPrimary)
+        val mainColorAlpha = requireContext().getColor(R.color.colorPrimaryAlpha)
         SpanUtils.with(binding.nameText).apply {
             append("《用户协议》")
             setForegroundColor(mainColor)
@@ -56,8 +55,8 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         aboutFragment.startFragment(WebFragment::class.java.name, {
             WebFragment().apply {
                 arguments = Bundle().apply {
-                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Agreement.html"))
-                    putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "agreement.html"))
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Agreement.html"))
+                    putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "agreement.html"))
                     putString("title", "")
                 }
             }
@@ -69,8 +68,8 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         aboutFragment.startFragment(WebFragment::class.java.name, {
             WebFragment().apply {
                 arguments = Bundle().apply {
-                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Privacy.html"))
-                    putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "privacy.html"))
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Privacy.html"))
+                    putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "privacy.html"))
                     putString("title", "")
                 }
             }

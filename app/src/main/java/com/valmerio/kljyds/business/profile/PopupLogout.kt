@@ -11,7 +11,7 @@ import session.AccountSession
 
 class PopupLogout : BaseFragment<PopupLogoutBinding>() {
     override fun getLayoutId(): Int {
-        return R.layout.popup_logout
+        return R.layout.__popup_logout
     }
 
     override fun onViewClick(v: View) {
@@ -22,7 +22,7 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
                 (activity as NoBindActivity?)?.navigateFragment(LoginFragment::class.java.name, {
                     LoginFragment().apply {
                         arguments = Bundle().apply {
-                            putBoolean("", true)
+                            putBoolean("isReLogin", true)
                         }
                     }
                 })
@@ -38,9 +38,9 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
     }
 
     override fun initView() {
-        binding.popModule.title.text = getString(2131755470)
+        binding.popModule.tvContent.text = getString(2131755470)
         binding.cancelButton.setOnClickListener(this)
         binding.confirmButton.setOnClickListener(this)
-        binding.popModule.closeButton.setOnClickListener(this)
+        binding.popModule.iconImage2.setOnClickListener(this)
     }
 }

@@ -75,8 +75,8 @@ class ProfileFragment :
                 startFragment(WebFragment::class.java.name, {
                     WebFragment().apply {
                         arguments = Bundle().apply {
-                            putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Agreement.html"))
-                            putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "agreement.html"))
+                            putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Agreement.html"))
+                            putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "agreement.html"))
                             putString("title", "")
                         }
                     }
@@ -84,7 +84,7 @@ class ProfileFragment :
             }
 
             2131298325 -> (activity as? AppActivity)?.checkVersion(true)
-            2131298326 -> EventHandler.clearCache()
+            2131298427 -> EventHandler.clearCache()
 
             2131298351 -> {
                 startFragment(FillCodeFragment::class.java.name, {
@@ -110,8 +110,8 @@ class ProfileFragment :
                 startFragment(WebFragment::class.java.name, {
                     WebFragment().apply {
                         arguments = Bundle().apply {
-                            putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Privacy.html"))
-                            putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getAssetWebBaseUrl() + "privacy.html"))
+                            putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Privacy.html"))
+                            putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "privacy.html"))
                             putString("title", "")
                         }
                     }
@@ -139,11 +139,11 @@ class ProfileFragment :
 
     override fun initView() {
         AnalyticsEvents.trackPageView("")
-        val avatar = binding.header.avatarImage
+        val avatar = binding.popModule.iconImage
         val layoutParams = avatar.layoutParams
         layoutParams.height = avatar.resources.getDimension(2131100263).toInt()
         avatar.requestLayout()
-        with(binding.header.titleText) {
+        with(binding.popModule.tvContent) {
             text = getString(2131755528)
         }
         with(binding.userAgreementText) {
@@ -167,8 +167,8 @@ class ProfileFragment :
         if (GlobalInstance.isRestricted()) {
             binding.accountArea.visibility = View.GONE
             binding.vipArea.visibility = View.GONE
-            binding.agreementArea.visibility = View.GONE
-            binding.logoutArea.visibility = View.GONE
+            binding.inviteBanner.visibility = View.GONE
+            binding.logoutText.visibility = View.GONE
         }
         binding.personalizedCheckBox.setOnCheckedChangeListener(::onPersonalizedRecommendChanged)
         binding.personalizedCheckBox.isChecked =
@@ -194,30 +194,30 @@ class ProfileFragment :
     }
 
     private fun onInviteCodeChanged(binding: FragmentProfileBinding, profileFragment: ProfileFragment, qqCode: String) {
-        binding.inviteCodeText.text = "$qqCode"
+        binding.qqCodeView.text = "$qqCode"
         profileFragment.inviteCode = qqCode
     }
 
     private fun bindClickListeners() {
         with(binding) {
-            loginArea.setOnClickListener(this@ProfileFragment)
-            nicknameArea.setOnClickListener(this@ProfileFragment)
-            avatarArea.setOnClickListener(this@ProfileFragment)
-            agreementArea.setOnClickListener(this@ProfileFragment)
+            headerLayout.setOnClickListener(this@ProfileFragment)
+            nicknameView.setOnClickListener(this@ProfileFragment)
+            avatarView.setOnClickListener(this@ProfileFragment)
+            inviteBanner.setOnClickListener(this@ProfileFragment)
             vipArea.setOnClickListener(this@ProfileFragment)
             accountArea.setOnClickListener(this@ProfileFragment)
-            accountArea.setOnClickListener(this@ProfileFragment)
+            listOf(inviteCodeCopy, inviteEntry, fillCodeText, qqGroupText).forEach { it.setOnClickListener(this@ProfileFragment) }
             aboutText.setOnClickListener(this@ProfileFragment)
             privacyText.setOnClickListener(this@ProfileFragment)
             helpText.setOnClickListener(this@ProfileFragment)
             userAgreementText.setOnClickListener(this@ProfileFragment)
-            unregisterArea.setOnClickListener(this@ProfileFragment)
-            logoutArea.setOnClickListener(this@ProfileFragment)
+            unregisterText.setOnClickListener(this@ProfileFragment)
+            logoutText.setOnClickListener(this@ProfileFragment)
 
             versionText.setOnClickListener(this@ProfileFragment)
             customerServiceText.setOnClickListener(this@ProfileFragment)
 
-            header.editButton.setOnClickListener(this@ProfileFragment)
+            popModule.iconImage2.setOnClickListener(this@ProfileFragment)
         }
 
     }

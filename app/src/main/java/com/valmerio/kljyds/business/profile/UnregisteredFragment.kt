@@ -31,7 +31,7 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.left_back_btn, R.id.click_before_back -> {
+            R.id.left_back_btn, R.id.icon_image2 -> {
                 onBackClick()
             }
             R.id.remove_account_btn -> {
@@ -53,14 +53,14 @@ class UnregisteredFragment @JvmOverloads constructor(qqGroup: String? = null) :
 
     override fun initView() {
         binding.apply {
-            popModule.titleLayout.layoutParams.height = resources.getDimension(R.dimen.dp_200).toInt()
-            popModule.titleLayout.requestLayout()
-            popModule.titleText.text = getString(R.string.remove_account)
+            popModule.root.layoutParams.height = resources.getDimension(R.dimen.dp_200).toInt()
+            popModule.root.requestLayout()
+            popModule.tvContent.text = getString(R.string.remove_account)
             AnalyticsEvents.trackPageView("注销账号")
             // Lets the footer text scroll inside its view.
             footerText.movementMethod = ScrollingMovementMethod.getInstance()
-            popModule.backButton.setOnClickListener(this@UnregisteredFragment)
-            headerText.setOnClickListener(this@UnregisteredFragment)
+            popModule.iconImage2.setOnClickListener(this@UnregisteredFragment)
+            removeAccountBtn.setOnClickListener(this@UnregisteredFragment)
         }
     }
 
