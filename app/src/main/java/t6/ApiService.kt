@@ -1,6 +1,7 @@
 package t6
 
 import com.mivono.data_core.model.ApiResponse
+import com.valmerio.kljyds.entity.AppVersion
 import com.valmerio.kljyds.entity.CommonConfig
 import com.valmerio.kljyds.entity.InviteDataModel
 import com.valmerio.kljyds.entity.RewardResult
@@ -16,6 +17,9 @@ import retrofit2.http.Path
 interface ApiService {
     @GET("config")
     suspend fun commonConfig(): ApiResponse<CommonConfig>
+
+    @GET("app/version")
+    suspend fun appVersion(): ApiResponse<AppVersion>
 
     @GET("video/list")
     suspend fun videoList(): ApiResponse<List<Map<String, @JvmSuppressWildcards Any?>>>

@@ -52,6 +52,10 @@ class BackendServer(port: Int = 0, private val mode: String = "game") {
 
     val port: Int get() = server.address.port
 
+    /** The newest app version served, and whether it is a must. */
+    var latestVersion = "1.0.2"
+    var forceUpgrade = false
+
     init {
         server.createContext("/") { ex -> serve(ex) }
     }
@@ -91,6 +95,8 @@ class BackendServer(port: Int = 0, private val mode: String = "game") {
             "user/info" -> userMessage(user())
             "user/realName" -> user().let { mapOf("isShow" to false, "adultSymbol" to it.adult, "isChannelMatch" to (it.adult == true)) }
             "config" -> commonConfig()
+            "app/version" -> mapOf("version" to latestVersion, "force" to forceUpgrade, "url" to "http://127.0.0.1:$port/app.apk",
+                "notes" to "修复已知问题")
             "video/list" -> listOf(mapOf("id" to 1, "title" to "video 1"), mapOf("id" to 2, "title" to "video 2"))
             "user/delete" -> users.remove(user().key).let { null }
             "report/location", "report/device", "report/recentPkgs" -> user().reports.put(path, body).let { null }

@@ -407,7 +407,7 @@ object PermissionBootstrap : LocationManager.LocationListener {
                             Common.params["oaid"] = it
                             reportDeviceInfo()
                         }
-                        call?.back(oaid)
+                        call?.back(oaid ?: "")
                     }
 
                     override fun onOaidError(e: Exception?) {

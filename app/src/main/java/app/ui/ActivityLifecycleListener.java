@@ -5,8 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Every callback is empty, so registering this listener has no effect; subclasses override only
- * the lifecycle events they need.
+ * Keeps CurrentActivityHolder on the activity resumed last; subclasses override the other
+ * lifecycle events they need.
  */
 public class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
 
@@ -20,6 +20,7 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityResumed(Activity activity) {
+        CurrentActivityHolder.getInstance().activity = new java.lang.ref.WeakReference<>(activity);
     }
 
     @Override
@@ -36,5 +37,8 @@ public class ActivityLifecycleListener implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (CurrentActivityHolder.getInstance().getActivity() == activity) {
+            CurrentActivityHolder.getInstance().activity = null;
+        }
     }
 }

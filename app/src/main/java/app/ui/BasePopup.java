@@ -21,9 +21,9 @@ public abstract class BasePopup implements PopupWindow.OnDismissListener {
      * 获取当前Activity上下文
      */
     public Activity getActivity() {
-        // Returns null when no context reference was set; otherwise ContextUtils resolves the
-        // context to an activity.
-        return contextRef == null ? null : util.ContextUtils.getActivity(contextRef.get());
+        // Without a context reference the popup shows through the current activity; otherwise
+        // ContextUtils resolves the context to an activity.
+        return contextRef == null ? CurrentActivityHolder.getInstance().getActivity() : util.ContextUtils.getActivity(contextRef.get());
     }
 
     public boolean isShowing() {
@@ -37,7 +37,6 @@ public abstract class BasePopup implements PopupWindow.OnDismissListener {
      */
     public void dismiss() {
         delegate.dismiss();
-        throw null;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valmerio.kljyds.application
 
 import android.content.Context
+import app.ui.ActivityLifecycleListener
 import com.mivono.base.ui.BaseApplication
 import com.mivono.data_core.database.CoreDatabase
 import com.mivono.data_core.share.CoreMMKV
@@ -11,6 +12,7 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        registerActivityLifecycleCallbacks(ActivityLifecycleListener())
         CoreMMKV.init(this)
         BatteryReceiver.register(this)
         CoreDatabase.init(this)

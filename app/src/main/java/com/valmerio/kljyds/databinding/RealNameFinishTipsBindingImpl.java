@@ -22,7 +22,9 @@ public class RealNameFinishTipsBindingImpl extends RealNameFinishTipsBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tips_content, 1);
+        sViewsWithIds.put(R.id.tips_confirm, 2);
     }
 
     @NonNull
@@ -31,11 +33,13 @@ public class RealNameFinishTipsBindingImpl extends RealNameFinishTipsBinding {
     private long mDirtyFlags = -1L;
 
     public RealNameFinishTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RealNameFinishTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

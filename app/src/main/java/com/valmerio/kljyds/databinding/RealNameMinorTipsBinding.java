@@ -6,10 +6,25 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of layout __real_name_minor_tips, named after their ids. The first commit reads none, so it has no fields.
+ * Views of layout __real_name_minor_tips, named after their ids.
  */
 public abstract class RealNameMinorTipsBinding extends ViewDataBinding {
-    public RealNameMinorTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.EditText idName;
+
+    @NonNull
+    public final android.widget.EditText idNumber;
+
+    @NonNull
+    public final android.widget.TextView tipsConfirm;
+
+    public RealNameMinorTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.EditText idName,
+            android.widget.EditText idNumber,
+            android.widget.TextView tipsConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.idName = idName;
+        this.idNumber = idNumber;
+        this.tipsConfirm = tipsConfirm;
     }
 }

@@ -22,7 +22,10 @@ public class RealNameMinorTipsBindingImpl extends RealNameMinorTipsBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.id_name, 1);
+        sViewsWithIds.put(R.id.id_number, 2);
+        sViewsWithIds.put(R.id.tips_confirm, 3);
     }
 
     @NonNull
@@ -31,11 +34,14 @@ public class RealNameMinorTipsBindingImpl extends RealNameMinorTipsBinding {
     private long mDirtyFlags = -1L;
 
     public RealNameMinorTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RealNameMinorTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (android.widget.EditText) bindings[1]
+                , (android.widget.EditText) bindings[2]
+                , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -6,10 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of layout __real_name_tips, named after their ids. The first commit reads none, so it has no fields.
+ * Views of layout __real_name_tips, named after their ids.
  */
 public abstract class RealNameTipsBinding extends ViewDataBinding {
-    public RealNameTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tipsContent;
+
+    @NonNull
+    public final android.widget.TextView tipsConfirm;
+
+    public RealNameTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView tipsContent,
+            android.widget.TextView tipsConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tipsContent = tipsContent;
+        this.tipsConfirm = tipsConfirm;
     }
 }

@@ -22,7 +22,11 @@ public class UpgradeBindingImpl extends UpgradeBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.upgrade_title, 1);
+        sViewsWithIds.put(R.id.upgrade_notes, 2);
+        sViewsWithIds.put(R.id.upgrade_confirm, 3);
+        sViewsWithIds.put(R.id.upgrade_later, 4);
     }
 
     @NonNull
@@ -31,11 +35,15 @@ public class UpgradeBindingImpl extends UpgradeBinding {
     private long mDirtyFlags = -1L;
 
     public UpgradeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private UpgradeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

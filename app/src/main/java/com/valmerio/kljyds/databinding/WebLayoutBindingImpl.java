@@ -22,7 +22,10 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.web_back, 1);
+        sViewsWithIds.put(R.id.web_title, 2);
+        sViewsWithIds.put(R.id.web_view, 3);
     }
 
     @NonNull
@@ -31,11 +34,14 @@ public class WebLayoutBindingImpl extends WebLayoutBinding {
     private long mDirtyFlags = -1L;
 
     public WebLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private WebLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.webkit.WebView) bindings[3]);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

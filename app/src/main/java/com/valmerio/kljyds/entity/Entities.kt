@@ -45,3 +45,6 @@ data class ShowRealName(val isShow: Boolean = false, val adultSymbol: Boolean? =
 
 /** What a watched rewarded video brought: the reward, the balance after it, and all earned so far. */
 data class RewardResult(val reward: Int = 0, val gold: Int = 0, val saving: Int = 0) : BaseBean()
+
+/** The newest version of the app: [force] when the old one may no longer be used. */
+data class AppVersion(val version: String = "", val force: Boolean = false, val url: String? = null, val notes: String? = null) : BaseBean()

@@ -31,7 +31,7 @@ import coroutine.launchDelayed
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import review.ReviewConfig
 import app.core.ApiConfig
-import app.util.FormatUtils
+import app.core.AppHelper
 import app.core.UrlParamBuilder
 import wechat.isInstalled
 
@@ -88,10 +88,10 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
     }
 
     private fun openUserAgreement() {
-        startFragment<WebFragment>(WebFragment::class.java.name) {
+        startFragment(WebFragment::class.java.name) {
             WebFragment().apply {
                 arguments = Bundle().apply {
-                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Agreement.html"))
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Agreement.html"))
                     putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "agreement.html"))
                     putString("title", "用户协议")
                 }
@@ -100,10 +100,10 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
     }
 
     private fun openPrivacyPolicy() {
-        startFragment<WebFragment>(WebFragment::class.java.name) {
+        startFragment(WebFragment::class.java.name) {
             WebFragment().apply {
                 arguments = Bundle().apply {
-                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Privacy.html"))
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Privacy.html"))
                     putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "privacy.html"))
                     putString("title", "隐私政策")
                 }
@@ -138,32 +138,32 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view.id) {
-            R.id.cbPrivacyAgreement -> {
-                binding.cbPrivacyAgreement.isChecked = !binding.cbPrivacyAgreement.isChecked
+            R.id.checkbox -> {
+                binding.checkbox.isChecked = !binding.checkbox.isChecked
                 return
             }
-            R.id.tvAgree -> {
+            R.id.tv_content -> {
                 onLoginClicked()
                 // onLoginClicked runs first, so the fragment may already be closing when the
                 // checkbox is ticked and the tip hidden.
-                binding.cbPrivacyAgreement.isChecked = true
-                binding.llAgreeTip.visibility = View.INVISIBLE
+                binding.checkbox.isChecked = true
+                binding.popModule.root.visibility = View.INVISIBLE
                 return
             }
             R.id.iv_close -> {
-                binding.llAgreeTip.visibility = View.INVISIBLE
+                binding.popModule.root.visibility = View.INVISIBLE
                 return
             }
             R.id.login_agree -> {
                 // Login proceeds only with the checkbox ticked. Otherwise the agreement tip is
                 // shown.
-                if (binding.cbPrivacyAgreement.isChecked)
+                if (binding.checkbox.isChecked)
                     onLoginClicked()
                 else
-                    binding.llAgreeTip.visibility = View.VISIBLE
+                    binding.popModule.root.visibility = View.VISIBLE
                 return
             }
-            R.id.privacy_policy -> {
+            R.id.privacy_text -> {
                 openPrivacyPolicy()
                 return
             }
@@ -171,7 +171,7 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
                 skipLogin()
                 return
             }
-            R.id.tvUserAgreement -> {
+            R.id.user_agreement_text -> {
                 openUserAgreement()
                 return
             }
@@ -198,8 +198,8 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
 
         binding.run {
             activity?.let {
-                clLogin.layoutParams =
-                    (clLogin.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+                contentLayout.layoutParams =
+                    (contentLayout.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                         // The top margin is the notch height plus 20 dp. For example, an 80 px
                         // notch at density 3 gives 80 + 60 = 140 px.
                         topMargin = AlienScreeUtils.getNotchHeight(it) + dpToPx(20).toInt()
@@ -210,52 +210,52 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
             // This is taken before any view changes and decides the checkbox block below.
             val isTokenValid = GlobalInstance.hasLoginToken() && App.isPrivacyAccepted()
             if (GlobalInstance.run { !hasLoginToken() && isPrivacyRequired() && !hasLocalLogin() }) {
-                clLogin.setBackgroundResource(R.drawable.icon_bg_login_1)
+                contentLayout.setBackgroundResource(R.drawable.icon_bg_login_1)
                 tvVisitorLogin.visibility = View.VISIBLE
-                cbPrivacyAgreement.visibility = View.VISIBLE
-                cbPrivacyAgreement.isChecked = false
+                checkbox.visibility = View.VISIBLE
+                checkbox.isChecked = false
                 if (GlobalInstance.isCheckboxHidden) {
-                    rlLeftLogin.visibility = View.INVISIBLE
+                    agreeArea.visibility = View.INVISIBLE
                 }
             } else {
                 ivLogin.setImageResource(R.drawable.icon_login_common)
-                clLogin.setBackgroundResource(R.drawable.icon_bg_login_5)
-                rlLeftLogin.visibility = View.VISIBLE
+                contentLayout.setBackgroundResource(R.drawable.icon_bg_login_5)
+                agreeArea.visibility = View.VISIBLE
             }
 
             //判断选择默认选中框
             if (GlobalInstance.isCheckboxHidden) {
-                cbPrivacyAgreement.isChecked = false
+                checkbox.isChecked = false
             }
 
             if (!isTokenValid) {
                 // agreements configured for this channel or for all channels
                 if (GlobalInstance.getCommonConfig()?.agreements?.find {
                         (it.channel == DeviceInfo.getUMChannelId() || it.channel == "all")
-                                && FormatUtils.compareVersions("1.0.2", it.version) != -1
+                                && AppHelper.compareVersions("1.0.2", it.version) != -1
                     } != null) {
-                    cbPrivacyAgreement.isChecked = false
-                    cbPrivacyAgreement.visibility = View.VISIBLE
+                    checkbox.isChecked = false
+                    checkbox.visibility = View.VISIBLE
                 }
             } else {
-                cbPrivacyAgreement.isChecked = false
-                cbPrivacyAgreement.visibility = View.VISIBLE
+                checkbox.isChecked = false
+                checkbox.visibility = View.VISIBLE
             }
             if (GlobalInstance.isReviewChannel() && App.isPrivacyAccepted()) {
-                cbPrivacyAgreement.isChecked = false
-                cbPrivacyAgreement.visibility = View.VISIBLE
+                checkbox.isChecked = false
+                checkbox.visibility = View.VISIBLE
             }
             // The blocks below only ever show the visitor entry and never hide it, so any one
             // condition is enough.
             if (App.isPrivacyAccepted())
                 tvVisitorLogin.visibility = View.VISIBLE
-            listOf(clLogin, tvSkipLogin, layoutTip.tvAgree, tvUserAgreement, privacyPolicy, loginAgree, ivClose).forEach {
+            listOf(contentLayout, ivIcon, popModule.tvContent, userAgreementText, privacyText, loginAgree, ivClose).forEach {
                 it.setOnClickListener(this@LoginFragment)
             }
             if (ReviewConfig.isEnabled()) {
-                tvSkipLogin.visibility = View.VISIBLE
+                ivIcon.visibility = View.VISIBLE
             } else {
-                tvSkipLogin.visibility = View.INVISIBLE
+                ivIcon.visibility = View.INVISIBLE
             }
 
             GlobalInstance.run {
@@ -265,7 +265,7 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
             }
             // Here -1 is opaque white (0xFFFFFFFF), which resets the colour for the plain "和" run.
             val color = Color.parseColor("#FFFFDC00")
-            val utils = SpanUtils.with(tvAgreement)
+            val utils = SpanUtils.with(tvLoginTip)
             utils.append("登录代表同意")
             utils.append("《用户协议》")
             utils.setForegroundColor(color)

@@ -39,7 +39,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback : DCall<Int>
         }
     }
 
-    override fun getLayoutId() = R.layout.popup_privacy_agreement
+    override fun getLayoutId() = R.layout.__popup_privacy_agreement
 
     override fun isFullScreen() = true
     override fun initView() {
@@ -90,10 +90,10 @@ class PopupAgreement @JvmOverloads constructor(private val callback : DCall<Int>
     private fun onUserAgreementClick(it : View) {
         // The debounce stops a double tap from opening two agreement pages.
         if (ClickUtils.isFastClick()) return
-        startFragment<WebFragment>(WebFragment::class.java.name) {
+        startFragment(WebFragment::class.java.name) {
             WebFragment().apply {
                 arguments = Bundle().apply {
-                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Agreement.html"))
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Agreement.html"))
                     putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "agreement.html"))
                     putString("title", "用户协议")
                 }
@@ -103,10 +103,10 @@ class PopupAgreement @JvmOverloads constructor(private val callback : DCall<Int>
 
     private fun onPrivacyClick(it : View) {
         if (ClickUtils.isFastClick()) return
-        startFragment<WebFragment>(WebFragment::class.java.name){
+        startFragment(WebFragment::class.java.name){
             WebFragment().apply {
                 arguments = Bundle().apply {
-                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.getServerBaseUrl() + "Privacy.html"))
+                    putString("remoteUrl", UrlParamBuilder.appendCommonParams(ApiConfig.serverBaseUrl + "Privacy.html"))
                     putString("localUrl", UrlParamBuilder.appendCommonParams(ApiConfig.assetWebBaseUrl + "privacy.html"))
                     putString("title", "隐私政策")
                 }
@@ -117,7 +117,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback : DCall<Int>
 
     private fun onThirdPartyListClick(it : View) {
         if (ClickUtils.isFastClick()) return
-        startFragment<WebFragment>(WebFragment::class.java.name){
+        startFragment(WebFragment::class.java.name){
             WebFragment().apply {
                 arguments = Bundle().apply {
                     // The third-party list has no server copy, so the remote and local URLs both

@@ -79,7 +79,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 // The null check keeps a single timer, so repeated calls do not add a second
                 // schedule.
                 if (timer == null) {
-                    timer = timer(name = "onlineReport", daemon = true)
+                    timer = Timer("onlineReport", true)
                     // The first report runs after 100 ms, then every 1000 * 60 = 60000 ms (one
                     // minute), on a daemon thread.
                     timer?.schedule(OnlineReportTask(), 100L, 1000 * 60L)
@@ -122,7 +122,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     var tokenExpired = false
 
     private val bgm: MediaPlayer by lazy {
-        val player = MediaPlayer.create(this, R.raw.bgm_s)
+        val player = MediaPlayer.create(this, R.raw.bgm)
         player.setVolume(0.8f, 0.8f)
         player
     }
@@ -274,7 +274,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun initAd() {
-        synchronized(isAdInited) {
+        synchronized(this) {
             StartupLog.log("SplashActivity.initAd.isInited=$isAdInited")
             // A second call, for example from another launchMain pass, only navigates home and
             // skips ad setup.
@@ -441,9 +441,9 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
         if (isReplaceFragment && GlobalInstance.isMarketMode()) {
             MarketLauncher.prepare(this)
-            navigateTo(this@SplashActivity, MarketActivity::class.java)
+            navigateTo(MarketActivity::class.java)
         } else {
-            navigateTo(this@SplashActivity, AppActivity::class.java)
+            navigateTo(AppActivity::class.java)
         }
 
         // The splash finishes 2000 ms after the next activity is started, not immediately.
