@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
 
-class BackendServer(port: Int = 0, private val mode: String = "game") {
+class BackendServer(port: Int = 0, var mode: String = "game") {
 
     class HttpError(val status: Int, message: String) : Exception(message)
 
@@ -48,7 +48,7 @@ class BackendServer(port: Int = 0, private val mode: String = "game") {
     val events = mutableListOf<Map<String, Any?>>()
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val products = listOf(3000, 10000, 50000, 100000).mapIndexed { i, gold -> mapOf("id" to i + 1, "gold" to gold) }
-    private val market = mode == "market"
+    private val market get() = mode == "market"
 
     val port: Int get() = server.address.port
 

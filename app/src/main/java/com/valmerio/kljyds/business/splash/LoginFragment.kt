@@ -249,7 +249,7 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
             // condition is enough.
             if (App.isPrivacyAccepted())
                 tvVisitorLogin.visibility = View.VISIBLE
-            listOf(contentLayout, ivIcon, popModule.tvContent, userAgreementText, privacyText, loginAgree, ivClose).forEach {
+            listOf(contentLayout, ivIcon, popModule.tvContent, userAgreementText, privacyText, loginAgree, ivClose, tvVisitorLogin).forEach {
                 it.setOnClickListener(this@LoginFragment)
             }
             if (ReviewConfig.isEnabled()) {
