@@ -18,6 +18,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Runs the app as a user would: from the launcher, against the backend stand-in on loopback. */
 object AppDriver {
@@ -31,6 +32,8 @@ object AppDriver {
     /** A first start: no consent, no sign-in; the stand-in serves [mode]'s config. */
     fun launch(mode: String = "game", fresh: Boolean = true): Activity {
         backend.mode = mode
+        // the splash's music: the player stand-in plays any source for a minute
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         if (fresh) {
             GlobalInstance.logout()
             listOf("keyAgree", "isLockUser").forEach { CoreMMKV.mmkv.encode(it, false) }
@@ -84,7 +87,7 @@ object AppDriver {
     fun fragment() = (top as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull()
 
     fun click(id: Int) {
-        top.findViewById<View>(id).performClick()
+        top.findViewById<View>(id)!!.performClick()
         settle()
     }
 
