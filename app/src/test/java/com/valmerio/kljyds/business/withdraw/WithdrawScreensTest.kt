@@ -20,7 +20,7 @@ class WithdrawScreensTest {
 
     /** Profile -> invite -> withdraw, with [videos] rewarded videos watched first (1100 each at ecpm 10000). */
     private fun withdrawPage(videos: Int): WithdrawFragment {
-        repeat(videos) { request { videoReward(mapOf("adInfo" to mapOf("ecpm" to 10000))) } }
+        repeat(videos) { request { videoReward(mapOf("adInfo" to mapOf("ecpm" to 10000))) }.reward }
         tap((app.call("navigateProfile") as ProfileFragment).binding().inviteEntry)
         tap((app.currentFragment as InviteMoneyFragment).binding().withdrawButton)
         return app.currentFragment as WithdrawFragment
@@ -63,6 +63,6 @@ class WithdrawScreensTest {
     fun theGamesFakeWithdrawShowsTheReceipt() {
         val page = app.call("fakeWithdraw", """{"amount":12345}""") as FakeWithdrawFragment
         val row = page.binding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("￥1.23", row.findViewById<android.widget.TextView>(com.valmerio.kljyds.R.id.tvCashAmount).text.toString())
+        assertEquals("￥1.23", row.findViewById<android.widget.TextView>(com.valmerio.kljyds.R.id.tvCashAmount)!!.text.toString())
     }
 }
