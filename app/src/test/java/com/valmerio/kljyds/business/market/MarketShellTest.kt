@@ -17,6 +17,7 @@ import com.valmerio.kljyds.business.market.MarketTestKit.start
 import com.valmerio.kljyds.business.market.MarketTestKit.toast
 import com.valmerio.kljyds.business.market.MarketTestKit.top
 import com.valmerio.kljyds.business.market.ui.pages.MarketListFragment
+import com.valmerio.kljyds.databinding.MarketPrivacyAgreementBinding
 import com.valmerio.kljyds.global.GlobalInstance
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -153,5 +154,22 @@ class MarketShellTest {
             tap(page.requireView().findViewById<android.view.View>(R.id.iv_back)!!)
             assertNull(activity.currentFragment)
         }
+    }
+
+    @Test
+    fun agreementReportsConsentOrRefusalAndSwallowsBack() {
+        val activity = start()
+        val codes = mutableListOf<Int>()
+        listOf<(MarketPrivacyAgreementBinding) -> android.view.View>({ it.loginAgree }, { it.tvHeadline }, { it.ivIcon }).forEach { button ->
+            activity.navigateFragment(MarketAgreement::class.java.name, { MarketAgreement { codes += it } })
+            settle()
+            val page = activity.top<MarketAgreement>()
+            activity.onBackPressed()
+            settle()
+            assertEquals(page, activity.currentFragment)
+            tap(button(page.binding))
+            assertNull(activity.currentFragment)
+        }
+        assertEquals(listOf(0, 1, 0), codes)
     }
 }

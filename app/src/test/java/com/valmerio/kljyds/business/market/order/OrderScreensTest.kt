@@ -88,5 +88,8 @@ class OrderScreensTest {
         click(list.binding.tabAll)
         settle { names() == listOf("C", "B", "A", "D") }
         assertFalse(onIo { CoreDatabase.database.roomDao().queryRoomList() }.single().isOrdered)
+        click(list.binding.tvAddOrder)
+        click(activity.top<FragmentAddOrder>().binding.actionBar.ivBack)
+        assertEquals(list, activity.currentFragment)
     }
 }
