@@ -96,8 +96,9 @@ class MarketShellTest {
         assertEquals(GlobalInstance.getInviteCode(), clip.primaryClip!!.getItemAt(0).text.toString())
         tap(p.binding.qqGroupText)
         assertEquals("123456789", clip.primaryClip!!.getItemAt(0).text.toString())
+        val before = p.binding.personalizedCheckBox.isChecked
         tap(p.binding.personalizedCheckBox)
-        assertTrue(CoreMMKV.mmkv.decodeBool("openPersonalizedRecommend", false))
+        assertEquals(!before, CoreMMKV.mmkv.decodeBool("openPersonalizedRecommend", before))
         tap(p.binding.aboutText)
         assertEquals("当前版本:1.0.2", activity.top<MarketAboutFragment>().binding.appVersionText.text.toString())
         activity.supportFragmentManager.popBackStackImmediate()
