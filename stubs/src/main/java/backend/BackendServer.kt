@@ -42,7 +42,7 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
     }
 
     private val gson = Gson()
-    private val users = mutableMapOf<String, User>()
+    val users = mutableMapOf<String, User>()
     private val usedCodes = mutableSetOf<String>()
     private var lastId = 0
     val events = mutableListOf<Map<String, Any?>>()
@@ -51,6 +51,9 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
     private val market get() = mode == "market"
 
     val port: Int get() = server.address.port
+
+    /** Paths that answer with an HTTP error (path to status), as a server that is down or refuses would. */
+    val failPaths = mutableMapOf<String, Int>()
 
     /** The newest app version served, and whether it is a must. */
     var latestVersion = "1.0.2"
@@ -88,6 +91,7 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val key = ex.requestHeaders.getFirst("accessKey")
         fun user() = users[key] ?: throw HttpError(401, "登录已过期")
+        failPaths[path]?.let { throw HttpError(it, "服务暂不可用") }
         return when (path) {
             "user/visitor" -> signIn(users[body["accessKey"] as? String] ?: newUser())
             "user/wechat" -> wechat(body["code"] as? String, body["accessKey"] as? String)
@@ -143,7 +147,7 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
 
     private fun commonConfig() = mapOf(
         "marketReview" to market, "onlineReport" to true, "showStaticAd" to false, "staticSkipTimes" to 3,
-        "ads" to listOf(mapOf("channel" to "all", "splash" to "1001", "rewardVideo" to "1002")),
+        "ads" to listOf(mapOf("channel" to "all", "splash" to "1001", "rewardVideo" to "1003")),
         "agreements" to listOf(mapOf("channel" to "all", "version" to "1.0.0")),
         "permissions" to listOf(mapOf("channel" to "all", "version" to "1.0.0",
             "phone" to mapOf("apply" to false, "force" to false),

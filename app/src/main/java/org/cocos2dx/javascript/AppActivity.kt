@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
 import t6.ServiceLocator
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.base.ui.NoBindActivity
-import com.mivono.data_core.helper.GsonHelper
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import com.valmerio.kljyds.business.splash.LoginFragment
 import com.valmerio.kljyds.business.splash.SplashActivity
 import com.valmerio.kljyds.business.withdraw.FakeWithdrawFragment
@@ -132,11 +133,12 @@ class AppActivity : NoBindActivity() {
         @JvmField
         var dspModel = 0
 
+        /** The game's JSON, whole numbers kept whole. */
+        private val json = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+
+        @Suppress("UNCHECKED_CAST")
         private fun toMap(params: String?): Map<String, Any?>? =
-            params?.takeIf { it.isNotBlank() }?.let {
-                @Suppress("UNCHECKED_CAST")
-                GsonHelper.toEntity(it, Map::class.java) as Map<String, Any?>
-            }
+            params?.takeIf { it.isNotBlank() }?.let { json.fromJson(it, Map::class.java) as Map<String, Any?> }
 
         /** The game's call [function] with JSON [params]; the answer comes back through the function's callback. */
         @JvmStatic

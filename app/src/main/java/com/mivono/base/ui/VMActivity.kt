@@ -1,6 +1,8 @@
 package com.mivono.base.ui
 
+import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import com.mivono.data_core.exceptions.ClientException
 import androidx.lifecycle.ViewModelProvider
 import com.mivono.base.vm.BaseViewModel
 
@@ -9,4 +11,10 @@ abstract class VMActivity<B : ViewDataBinding, VM : BaseViewModel> : BaseActivit
     abstract val viewModelClass: Class<VM>
 
     val viewModel: VM by lazy { ViewModelProvider(this)[viewModelClass] }
+
+    /** A failed request of the view model: an expired sign-in (401) or a failure the user is told of. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.exceptions.observe(this) { if ((it as? ClientException)?.code == 401) handleTokenExpired() else handleFailure(it) }
+    }
 }

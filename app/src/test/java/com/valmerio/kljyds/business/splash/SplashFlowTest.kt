@@ -1,0 +1,116 @@
+package com.valmerio.kljyds.business.splash
+
+import android.os.Process
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import app.core.AppHelper
+import com.valmerio.kljyds.R
+import com.valmerio.kljyds.common.component.WebFragment
+import com.valmerio.kljyds.global.GlobalInstance
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SplashFlowTest {
+    @Test
+    fun consentIsAskedOnceAndRefusingEndsTheApp() {
+        AppDriver.launch()
+        AppDriver.click(R.id.tvAgree)
+        assertTrue(AppHelper.isAgreed())
+        AppDriver.launch(fresh = false)
+        assertFalse(AppDriver.fragment() is PopupAgreement)
+
+        AppDriver.launch()
+        AppDriver.click(R.id.tvUnAgree)
+        assertFalse(AppHelper.isAgreed())
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+    }
+
+    @Test
+    fun consentLinksOpenTheirPagesFromTheAssets() {
+        AppDriver.launch()
+        val tip = AppDriver.top.findViewById<TextView>(R.id.tv_tip)!!
+        (tip.text as Spanned).getSpans(0, tip.text.length, ClickableSpan::class.java)[1].onClick(tip)
+        AppDriver.settle()
+        val web = (AppDriver.fragment() as WebFragment).binding.webView
+        assertTrue("隐私政策" in AppDriver.texts())
+        AppDriver.offline(web)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("file:////android_asset/web/privacy.html"))
+    }
+
+    @Test
+    fun configIsSavedAndTheGameConfigLeadsToSignIn() {
+        AppDriver.launch()
+        AppDriver.click(R.id.tvAgree)
+        assertNotNull(GlobalInstance.getCommonConfig())
+        assertTrue(AppDriver.fragment() is LoginFragment)
+    }
+
+    @Test
+    fun aFailedRequestIsRetriedFromItsDialog() {
+        AppDriver.backend.failPaths["user/pkgConfig"] = 500
+        AppDriver.launch()
+        AppDriver.click(R.id.tvAgree)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        AppDriver.backend.failPaths.clear()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle()
+        assertTrue(AppDriver.fragment() is LoginFragment)
+
+        AppDriver.backend.failPaths["config"] = 401
+        AppDriver.launch(fresh = false)
+        AppDriver.backend.failPaths.clear()
+        assertTrue((AppDriver.top as SplashActivity).tokenExpired)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.settle()
+        assertTrue(AppDriver.fragment() is LoginFragment)
+    }
+
+    @Test
+    fun signInWithWeChatLeadsHomeAndTheNextStartGoesStraightThere() {
+        AppDriver.launch()
+        AppDriver.click(R.id.tvAgree)
+        AppDriver.click(R.id.login_agree)
+        assertTrue(AppDriver.fragment() is LoginFragment)
+        AppDriver.click(R.id.checkbox)
+        AppDriver.click(R.id.login_agree)
+        assertEquals("AppActivity", AppDriver.top.javaClass.simpleName)
+        assertTrue(GlobalInstance.isLoggedIn())
+        AppDriver.launch(fresh = false)
+        assertEquals("AppActivity", AppDriver.top.javaClass.simpleName)
+        // the online report runs from the game shell's start
+        val user = AppDriver.backend.users.getValue(GlobalInstance.getAccessKey()!!)
+        assertTrue(user.onlineReports > 0)
+    }
+
+    @Test
+    fun aLockedUserUnderReviewReachesTheMarket() {
+        AppDriver.launch("market")
+        AppDriver.click(R.id.tvAgree)
+        assertEquals("MarketActivity", AppDriver.top.javaClass.simpleName)
+    }
+
+    @Test
+    fun backClosesTheTopPageFirstThenLeavesOnASecondPress() {
+        val splash = AppDriver.launch()
+        splash.onBackPressed()
+        AppDriver.settle()
+        assertFalse(AppDriver.fragment() is PopupAgreement)
+        splash.onBackPressed()
+        assertEquals(splash.getString(R.string.press_quit), (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertFalse(splash.isFinishing)
+        splash.onBackPressed()
+        assertTrue(splash.isFinishing)
+    }
+}

@@ -1,0 +1,154 @@
+package org.cocos2dx.javascript
+
+import a7.AdManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import app.core.PermissionBootstrap
+import com.mivono.data_core.helper.NetHelper
+import com.mivono.data_core.share.CoreMMKV
+import com.valmerio.kljyds.business.invite.InviteMoneyFragment
+import com.valmerio.kljyds.business.profile.PopupLogout
+import com.valmerio.kljyds.business.profile.ProfileFragment
+import com.valmerio.kljyds.business.splash.AppDriver
+import com.valmerio.kljyds.business.splash.LoginFragment
+import com.valmerio.kljyds.business.splash.SplashActivity
+import com.valmerio.kljyds.business.videogroup.FakeVideoFragment
+import com.valmerio.kljyds.business.withdraw.FakeWithdrawFragment
+import com.valmerio.kljyds.common.component.WebFragment
+import com.valmerio.kljyds.global.GlobalInstance
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.cocos2dx.lib.Cocos2dxHelper
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import t6.ServiceLocator
+
+@RunWith(RobolectricTestRunner::class)
+class GameShellTest {
+    private lateinit var app: AppActivity
+    private val user get() = AppDriver.backend.users.getValue(GlobalInstance.getAccessKey()!!)
+
+    @Before
+    fun open() {
+        AppDriver.backend.mode = "game"
+        AppDriver.resetClicks()
+        SplashActivity.cancelTimer()
+        runBlocking {
+            GlobalInstance.saveAccessKey(NetHelper.request { ServiceLocator.user.visitorLogin(mapOf()) })
+            NetHelper.request { ServiceLocator.get().commonConfig() }.save()
+        }
+        Cocos2dxJavascriptJavaBridge.evaluated.clear()
+        // the device reads its network on the game's request: none here
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        app = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        AppDriver.activities += app
+        AppDriver.settle()
+    }
+
+    private fun call(function: String, params: String? = null): Any? {
+        AppActivity.callNative(function, params)
+        AppDriver.settle()
+        return app.currentFragment
+    }
+
+    /** What the game has been told, once the GL thread has run it. */
+    private fun told(): String {
+        val done = CountDownLatch(1)
+        Cocos2dxHelper.runOnGLThread { done.countDown() }
+        done.await(5, TimeUnit.SECONDS)
+        return Cocos2dxJavascriptJavaBridge.evaluated.joinToString("\n")
+    }
+
+    @Test
+    fun opensCoveredChecksTheVersionAndHandlesAnExpiredToken() {
+        assertTrue("加载中…" in AppDriver.texts(app))
+        call("hideLoading")
+        assertFalse("加载中…" in AppDriver.texts(app))
+        AppDriver.backend.latestVersion = "9.0.0"
+        assertTrue(call("checkUpdate") is PopupUpgrade)
+        AppDriver.backend.latestVersion = "1.0.2"
+        assertTrue(call("tokenExpired") is LoginFragment)
+        assertFalse(GlobalInstance.hasLoginToken())
+    }
+
+    @Test
+    fun navigationFunctionsOpenTheirPages() {
+        assertTrue(call("navigateAgreement") is WebFragment)
+        assertTrue(call("navigateProfile") is ProfileFragment)
+        assertTrue(call("navigateInviteMoney") is InviteMoneyFragment)
+        assertTrue(call("fakeWithdraw", """{"amount":500}""") is FakeWithdrawFragment)
+        assertTrue(call("fakeVideo") is FakeVideoFragment)
+        assertTrue(call("logout") is PopupLogout)
+        call("navigateOnlineService")
+        assertEquals("WebActivity", AppDriver.top.javaClass.simpleName)
+    }
+
+    @Test
+    fun aWatchedVideoIsRewardedByTheServer() {
+        AdManager.setAdEnabled(true, "test")
+        call("callNativeVideo", """{"origin":"level","position":1}""")
+        val answer = told()
+        assertTrue(answer, "\"func\":\"callNativeVideo\"" in answer && "success" in answer)
+        assertEquals(1, user.rewardsToday)
+    }
+
+    @Test
+    fun sharingGoesToWeChatThenAnswersSuccess() {
+        call("callNativeShare")
+        val sent = AppDriver.others.last()
+        assertEquals(Intent.ACTION_SEND, (sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: sent).action)
+        assertTrue(told().contains("""{"func":"callNativeShare","params":"success"}"""))
+    }
+
+    @Test
+    fun deviceFunctionsHonourTheirSettings() {
+        val vibrator = shadowOf(app.getSystemService(android.os.Vibrator::class.java)!!)
+        CoreMMKV.mmkv.encode("gameVibrate", false)
+        AppActivity.callNative("startVibrate", null)
+        assertFalse(vibrator.isVibrating)
+        CoreMMKV.mmkv.encode("gameVibrate", true)
+        AppActivity.callNative("startVibrate", null)
+        assertTrue(vibrator.isVibrating)
+        call("copyQQToClipboard", """{"qq":"12345"}""")
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("12345", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun immediateFunctionsAnswerAtOnce() {
+        val info = JSONObject(AppActivity.callNativeImmediately("listDeviceInfo", null)!!)
+        assertEquals("com.valmerio.kljyds", info.getString("pkg"))
+        assertEquals(GlobalInstance.getAccessKey(), info.getString("accessKey"))
+        assertEquals("""{"blackBox":""}""", AppActivity.callNativeImmediately("getBlackBox", null))
+        val sign = JSONObject(AppActivity.callNativeImmediately("getSign", """{"value":1,"reward":"2"}""")!!)
+        assertEquals(64, sign.getString("sign").length)
+    }
+
+    @Test
+    fun locationIsUploadedOnceADayAndReportsReachTheServer() {
+        assertTrue("report/device" in user.reports)
+        assertTrue(user.onlineReports > 0)
+        CoreMMKV.mmkv.encode("lbsUploadDay", 0)
+        PermissionBootstrap.onLocation(0.0, 0.0, "310100", false)
+        AppDriver.settle()
+        assertTrue(told().contains("""{"func":"updateCityCode","params":{"cityCode":310100}}"""))
+        assertTrue("report/location" in user.reports)
+        user.reports.clear()
+        PermissionBootstrap.onLocation(0.0, 0.0, "310100", false)
+        AppDriver.settle()
+        assertFalse("report/location" in user.reports)
+    }
+}
