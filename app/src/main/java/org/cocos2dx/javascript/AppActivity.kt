@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import app.core.AppHelper
 import app.core.PermissionBootstrap
 import com.mivono.data_core.helper.NetHelper
-import com.mivono.device.DeviceInfo
 import com.mivono.utils.Toast
 import kotlinx.coroutines.launch
 import t6.ServiceLocator
@@ -73,7 +72,7 @@ class AppActivity : NoBindActivity() {
         lifecycleScope.launch {
             val info = runCatching { NetHelper.request { ServiceLocator.get().appVersion() } }.getOrNull()
             when {
-                info != null && AppHelper.compareVersions(info.version, DeviceInfo.getAppVersion()) > 0 ->
+                info != null && AppHelper.compareVersions(info.version, packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()) > 0 ->
                     navigateFragment(PopupUpgrade::class.java.name, { PopupUpgrade(info) })
                 manual -> Toast.showText(if (info == null) "检查更新失败" else "已是最新版本")
             }

@@ -99,7 +99,7 @@ class GameShellTest {
     @Test
     fun aWatchedVideoIsRewardedByTheServer() {
         AdManager.setAdEnabled(true, "test")
-        call("callNativeVideo", """{"origin":"level","position":1}""")
+        call("callNativeVideo", """{"origin":"level","position":1,"toast":{"text":""}}""")
         val answer = told()
         assertTrue(answer, "\"func\":\"callNativeVideo\"" in answer && "success" in answer)
         assertEquals(1, user.rewardsToday)

@@ -15,12 +15,11 @@ object WXPlatform {
     var state: String = ""
         private set
 
-    fun api(context: Context): IWXAPI =
-        api ?: WXAPIFactory.createWXAPI(context, APP_ID, true).also { it.registerApp(APP_ID); api = it }
+    fun api(context: Context): IWXAPI = api ?: register(context)
 
-    fun register(context: Context) {
-        api(context)
-    }
+    /** Registers the app with WeChat for this start. */
+    fun register(context: Context): IWXAPI =
+        WXAPIFactory.createWXAPI(context, APP_ID, true).also { it.registerApp(APP_ID); api = it }
 
     fun sendAuthRequest(context: Context?) {
         state = UUID.randomUUID().toString()

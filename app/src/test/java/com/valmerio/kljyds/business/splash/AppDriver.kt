@@ -84,7 +84,7 @@ object AppDriver {
         val end = System.currentTimeMillis() + maxMs
         var last = ""
         var stable = 0
-        while (stable < 12 && System.currentTimeMillis() < end) {
+        while (stable < 25 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             follow()
             Thread.sleep(60)

@@ -16,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 
@@ -57,24 +59,31 @@ class SplashFlowTest {
     }
 
     @Test
-    fun aFailedRequestIsRetriedFromItsDialog() {
-        AppDriver.backend.failPaths["user/pkgConfig"] = 500
+    fun aFailedRequestIsRetriedFromItsDialogAndA401AsksToRetry() {
         AppDriver.launch()
-        AppDriver.click(R.id.tvAgree)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertTrue(dialog.isShowing)
-        AppDriver.backend.failPaths.clear()
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        AppDriver.settle()
-        assertTrue(AppDriver.fragment() is LoginFragment)
+        val failing = AppDriver.backend.failPaths
+        try {
+            failing["user/pkgConfig"] = 500
+            AppDriver.click(R.id.tvAgree)
+            failing.clear()
+            retry()
+            assertTrue(AppDriver.fragment() is LoginFragment)
+            failing["config"] = 401
+            AppDriver.launch(fresh = false)
+            failing.clear()
+            assertTrue((AppDriver.top as SplashActivity).tokenExpired)
+            retry()
+            assertTrue(AppDriver.fragment() is LoginFragment)
+        } finally {
+            failing.clear()
+        }
+    }
 
-        AppDriver.backend.failPaths["config"] = 401
-        AppDriver.launch(fresh = false)
-        AppDriver.backend.failPaths.clear()
-        assertTrue((AppDriver.top as SplashActivity).tokenExpired)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun retry() {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppDriver.settle()
-        assertTrue(AppDriver.fragment() is LoginFragment)
     }
 
     @Test
