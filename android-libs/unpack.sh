@@ -12,7 +12,7 @@ for f in aars/*.aar; do
     [ -f "$jar" ] && { unzip -qo "$jar" -d classes || [ $? -eq 1 ]; }
   done
   # the support library serves classes only: its resources repeat androidx's
-  case $name in support-*) rm -rf "$dir/res" ;; esac
+  case $name in support-*|viewpager-*|coordinatorlayout-28*|design-*) rm -rf "$dir/res" ;; esac
   # aapt 1 rejects the short form <id name="x"/>
   find "$dir" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
 done

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.BackendServer
+import com.mivono.common.ClickUtils
 import com.mivono.data_core.helper.NetHelper
 import com.mivono.data_core.model.ApiResponse
 import com.valmerio.kljyds.global.GlobalInstance
@@ -28,6 +29,8 @@ object AccountTests {
 
     /** A new visitor signed in on the stand-in, then the game shell, as the splash leaves them. */
     fun openShell(): AppActivity {
+        // the fast-click guard's last tap outlives the test whose clock it was read on
+        ClickUtils::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0)
         signIn()
         return Robolectric.buildActivity(AppActivity::class.java).setup().get()
     }

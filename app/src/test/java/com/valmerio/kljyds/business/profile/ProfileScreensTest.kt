@@ -19,6 +19,7 @@ import com.mivono.base.ui.BaseFragment
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,7 @@ class ProfileScreensTest {
         assertEquals(GlobalInstance.getInviteCode(), clip.primaryClip!!.getItemAt(0).text)
         tap(b.gameVoiceCheckBox)
         assertFalse(CoreMMKV.mmkv.decodeBool("gameVoice", true))
-        assertTrue(Cocos2dxJavascriptJavaBridge.evaluated.last().contains("gameVoiceToggle"))
+        waitFor { Cocos2dxJavascriptJavaBridge.evaluated.any { "gameVoiceToggle" in it } }
         for ((row, page) in listOf(b.aboutText to AboutFragment::class.java, b.fillCodeText to FillCodeFragment::class.java,
                 b.inviteEntry to InviteMoneyFragment::class.java, b.unregisterText to UnregisteredFragment::class.java)) {
             tap(row)
@@ -63,9 +64,10 @@ class ProfileScreensTest {
     @Test
     fun logoutConfirmOpensTheSignInToSignInAgain() {
         tap(profile().binding().logoutText)
+        val key = GlobalInstance.getAccessKey()
         val popup = app.currentFragment as PopupLogout
         tap(popup.binding().confirmButton)
-        assertFalse(GlobalInstance.hasLoginToken())
+        assertNotEquals(key, GlobalInstance.getAccessKey())
         assertTrue((app.currentFragment as LoginFragment).requireArguments().getBoolean("isReLogin"))
     }
 

@@ -61,7 +61,7 @@ class WithdrawScreensTest {
 
     @Test
     fun theGamesFakeWithdrawShowsTheReceipt() {
-        val page = app.call("fakeWithdraw", """{"amount":12345}""") as FakeWithdrawFragment
+        val page = app.call("fakeWithdraw", """{"amount":"12345"}""") as FakeWithdrawFragment
         val row = page.binding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("￥1.23", row.findViewById<android.widget.TextView>(com.valmerio.kljyds.R.id.tvCashAmount)!!.text.toString())
     }
