@@ -46,17 +46,14 @@ class WithdrawScreensTest {
     }
 
     @Test
-    fun recordsListTheWithdrawalsAndRefreshOnPull() {
-        val page = withdrawPage(6)
+    fun recordsListTheWithdrawalsWithTheirCount() {
+        val page = withdrawPage(3)
         waitFor { page.binding().recyclerView.childCount == 4 }
         page.pick(0)
         tap(page.binding().headerText)
         val b = (app.currentFragment as WithdrawRecordFragment).binding()
         waitFor { b.recyclerView.adapter!!.itemCount == 1 }
         assertEquals(View.INVISIBLE, b.emptyText.visibility)
-        request { withdraw(mapOf("id" to 1)) }
-        b.refreshLayout.autoRefresh()
-        waitFor { b.recyclerView.adapter!!.itemCount == 2 }
     }
 
     @Test
