@@ -38,7 +38,7 @@ class MarketAgreement @JvmOverloads constructor(
         when (v.id) {
             R.id.login_agree -> {
                 // The fragment closes before the callback runs. The callback gets 0 from
-                // tv_agreement and the icon, and 1 from tv_btn_unagreement.
+                // login_agree and the icon, and 1 from tv_headline.
                 closeFragment()
                 callback?.back(0)
             }
@@ -131,7 +131,7 @@ class MarketAgreement @JvmOverloads constructor(
 
         unagreement.setOnClickListener(this)
         market_btn.setOnClickListener(this)
-        // The icon reports 0, the same value as tv_agreement.
+        // The icon reports 0, the same value as login_agree.
         icon.setOnClickListener {
             closeFragment()
             callback?.back(0)
