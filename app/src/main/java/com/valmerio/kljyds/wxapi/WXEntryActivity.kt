@@ -6,9 +6,8 @@ import android.os.Bundle
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import java.util.concurrent.CopyOnWriteArrayList
 
-/** WeChat's answers arrive here and go on to the registered handlers (the sign-in page). */
+/** WeChat's answers arrive here and go on to the handler registered last (the sign-in page on screen). */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,19 +20,23 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         finish()
     }
 
-    override fun onReq(req: BaseReq?) = handlers.forEach { it.onReq(req) }
+    override fun onReq(req: BaseReq?) {
+        handler?.onReq(req)
+    }
 
-    override fun onResp(resp: BaseResp) = handlers.forEach { it.onResp(resp) }
+    override fun onResp(resp: BaseResp) {
+        handler?.onResp(resp)
+    }
 
     companion object {
-        private val handlers = CopyOnWriteArrayList<IWXAPIEventHandler>()
+        private var handler: IWXAPIEventHandler? = null
 
         fun register(handler: IWXAPIEventHandler) {
-            handlers.addIfAbsent(handler)
+            this.handler = handler
         }
 
         fun unregister(handler: IWXAPIEventHandler) {
-            handlers.remove(handler)
+            if (this.handler === handler) this.handler = null
         }
     }
 }
