@@ -3,6 +3,7 @@ package com.valmerio.kljyds.business.profile
 import android.content.ClipboardManager
 import android.content.Context
 import com.valmerio.kljyds.common.component.WebActivity
+import com.valmerio.kljyds.common.component.WebFragment
 import com.mivono.data_core.share.CoreMMKV
 import com.valmerio.kljyds.R
 import com.valmerio.kljyds.business.AccountTests.call
@@ -43,7 +44,12 @@ class ProfileScreensTest {
         tap(b.gameVoiceCheckBox)
         assertFalse(CoreMMKV.mmkv.decodeBool("gameVoice", true))
         waitFor { Cocos2dxJavascriptJavaBridge.evaluated.any { "gameVoiceToggle" in it } }
+        tap(b.personalizedCheckBox)
+        assertFalse(CoreMMKV.mmkv.decodeBool("openPersonalizedRecommend", true))
+        tap(b.helpText)
+        assertEquals("", toast())
         for ((row, page) in listOf(b.aboutText to AboutFragment::class.java, b.fillCodeText to FillCodeFragment::class.java,
+                b.userAgreementText to WebFragment::class.java, b.privacyText to WebFragment::class.java,
                 b.inviteEntry to InviteMoneyFragment::class.java, b.unregisterText to UnregisteredFragment::class.java)) {
             tap(row)
             assertEquals(page, app.currentFragment!!.javaClass)
