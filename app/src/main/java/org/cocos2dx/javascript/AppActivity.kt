@@ -11,13 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import app.core.AppHelper
 import app.core.PermissionBootstrap
 import com.mivono.data_core.helper.NetHelper
-import com.mivono.device.DeviceInfo
 import com.mivono.utils.Toast
 import kotlinx.coroutines.launch
 import t6.ServiceLocator
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.base.ui.NoBindActivity
-import com.mivono.data_core.helper.GsonHelper
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import com.valmerio.kljyds.business.splash.LoginFragment
 import com.valmerio.kljyds.business.splash.SplashActivity
 import com.valmerio.kljyds.business.withdraw.FakeWithdrawFragment
@@ -72,7 +72,7 @@ class AppActivity : NoBindActivity() {
         lifecycleScope.launch {
             val info = runCatching { NetHelper.request { ServiceLocator.get().appVersion() } }.getOrNull()
             when {
-                info != null && AppHelper.compareVersions(info.version, DeviceInfo.getAppVersion()) > 0 ->
+                info != null && AppHelper.compareVersions(info.version, packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()) > 0 ->
                     navigateFragment(PopupUpgrade::class.java.name, { PopupUpgrade(info) })
                 manual -> Toast.showText(if (info == null) "检查更新失败" else "已是最新版本")
             }
@@ -132,11 +132,12 @@ class AppActivity : NoBindActivity() {
         @JvmField
         var dspModel = 0
 
+        /** The game's JSON, whole numbers kept whole. */
+        private val json = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+
+        @Suppress("UNCHECKED_CAST")
         private fun toMap(params: String?): Map<String, Any?>? =
-            params?.takeIf { it.isNotBlank() }?.let {
-                @Suppress("UNCHECKED_CAST")
-                GsonHelper.toEntity(it, Map::class.java) as Map<String, Any?>
-            }
+            params?.takeIf { it.isNotBlank() }?.let { json.fromJson(it, Map::class.java) as Map<String, Any?> }
 
         /** The game's call [function] with JSON [params]; the answer comes back through the function's callback. */
         @JvmStatic
