@@ -3,6 +3,7 @@ package com.valmerio.kljyds.business.profile
 import android.content.ClipboardManager
 import android.content.Context
 import com.valmerio.kljyds.common.component.WebActivity
+import com.valmerio.kljyds.common.component.WebFragment
 import com.mivono.data_core.share.CoreMMKV
 import com.valmerio.kljyds.R
 import com.valmerio.kljyds.business.AccountTests.call
@@ -19,6 +20,7 @@ import com.mivono.base.ui.BaseFragment
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +43,13 @@ class ProfileScreensTest {
         assertEquals(GlobalInstance.getInviteCode(), clip.primaryClip!!.getItemAt(0).text)
         tap(b.gameVoiceCheckBox)
         assertFalse(CoreMMKV.mmkv.decodeBool("gameVoice", true))
-        assertTrue(Cocos2dxJavascriptJavaBridge.evaluated.last().contains("gameVoiceToggle"))
+        waitFor { Cocos2dxJavascriptJavaBridge.evaluated.any { "gameVoiceToggle" in it } }
+        tap(b.personalizedCheckBox)
+        assertFalse(CoreMMKV.mmkv.decodeBool("openPersonalizedRecommend", true))
+        tap(b.helpText)
+        assertEquals("", toast())
         for ((row, page) in listOf(b.aboutText to AboutFragment::class.java, b.fillCodeText to FillCodeFragment::class.java,
+                b.userAgreementText to WebFragment::class.java, b.privacyText to WebFragment::class.java,
                 b.inviteEntry to InviteMoneyFragment::class.java, b.unregisterText to UnregisteredFragment::class.java)) {
             tap(row)
             assertEquals(page, app.currentFragment!!.javaClass)
@@ -63,9 +70,10 @@ class ProfileScreensTest {
     @Test
     fun logoutConfirmOpensTheSignInToSignInAgain() {
         tap(profile().binding().logoutText)
+        val key = GlobalInstance.getAccessKey()
         val popup = app.currentFragment as PopupLogout
         tap(popup.binding().confirmButton)
-        assertFalse(GlobalInstance.hasLoginToken())
+        assertNotEquals(key, GlobalInstance.getAccessKey())
         assertTrue((app.currentFragment as LoginFragment).requireArguments().getBoolean("isReLogin"))
     }
 

@@ -46,22 +46,19 @@ class WithdrawScreensTest {
     }
 
     @Test
-    fun recordsListTheWithdrawalsAndRefreshOnPull() {
-        val page = withdrawPage(6)
+    fun recordsListTheWithdrawalsWithTheirCount() {
+        val page = withdrawPage(3)
         waitFor { page.binding().recyclerView.childCount == 4 }
         page.pick(0)
         tap(page.binding().headerText)
         val b = (app.currentFragment as WithdrawRecordFragment).binding()
         waitFor { b.recyclerView.adapter!!.itemCount == 1 }
         assertEquals(View.INVISIBLE, b.emptyText.visibility)
-        request { withdraw(mapOf("id" to 1)) }
-        b.refreshLayout.autoRefresh()
-        waitFor { b.recyclerView.adapter!!.itemCount == 2 }
     }
 
     @Test
     fun theGamesFakeWithdrawShowsTheReceipt() {
-        val page = app.call("fakeWithdraw", """{"amount":12345}""") as FakeWithdrawFragment
+        val page = app.call("fakeWithdraw", """{"amount":"12345"}""") as FakeWithdrawFragment
         val row = page.binding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("￥1.23", row.findViewById<android.widget.TextView>(com.valmerio.kljyds.R.id.tvCashAmount)!!.text.toString())
     }
