@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
 
-class BackendServer(port: Int = 0, private val mode: String = "game") {
+class BackendServer(port: Int = 0, var mode: String = "game") {
 
     class HttpError(val status: Int, message: String) : Exception(message)
 
@@ -42,15 +42,22 @@ class BackendServer(port: Int = 0, private val mode: String = "game") {
     }
 
     private val gson = Gson()
-    private val users = mutableMapOf<String, User>()
+    val users = mutableMapOf<String, User>()
     private val usedCodes = mutableSetOf<String>()
     private var lastId = 0
     val events = mutableListOf<Map<String, Any?>>()
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val products = listOf(3000, 10000, 50000, 100000).mapIndexed { i, gold -> mapOf("id" to i + 1, "gold" to gold) }
-    private val market = mode == "market"
+    private val market get() = mode == "market"
 
     val port: Int get() = server.address.port
+
+    /** Paths that answer with an HTTP error (path to status), as a server that is down or refuses would. */
+    val failPaths = mutableMapOf<String, Int>()
+
+    /** The newest app version served, and whether it is a must. */
+    var latestVersion = "1.0.2"
+    var forceUpgrade = false
 
     init {
         server.createContext("/") { ex -> serve(ex) }
@@ -84,6 +91,7 @@ class BackendServer(port: Int = 0, private val mode: String = "game") {
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val key = ex.requestHeaders.getFirst("accessKey")
         fun user() = users[key] ?: throw HttpError(401, "登录已过期")
+        failPaths[path]?.let { throw HttpError(it, "服务暂不可用") }
         return when (path) {
             "user/visitor" -> signIn(users[body["accessKey"] as? String] ?: newUser())
             "user/wechat" -> wechat(body["code"] as? String, body["accessKey"] as? String)
@@ -91,6 +99,8 @@ class BackendServer(port: Int = 0, private val mode: String = "game") {
             "user/info" -> userMessage(user())
             "user/realName" -> user().let { mapOf("isShow" to false, "adultSymbol" to it.adult, "isChannelMatch" to (it.adult == true)) }
             "config" -> commonConfig()
+            "app/version" -> mapOf("version" to latestVersion, "force" to forceUpgrade, "url" to "http://127.0.0.1:$port/app.apk",
+                "notes" to "修复已知问题")
             "video/list" -> listOf(mapOf("id" to 1, "title" to "video 1"), mapOf("id" to 2, "title" to "video 2"))
             "user/delete" -> users.remove(user().key).let { null }
             "report/location", "report/device", "report/recentPkgs" -> user().reports.put(path, body).let { null }
@@ -137,7 +147,7 @@ class BackendServer(port: Int = 0, private val mode: String = "game") {
 
     private fun commonConfig() = mapOf(
         "marketReview" to market, "onlineReport" to true, "showStaticAd" to false, "staticSkipTimes" to 3,
-        "ads" to listOf(mapOf("channel" to "all", "splash" to "1001", "rewardVideo" to "1002")),
+        "ads" to listOf(mapOf("channel" to "all", "splash" to "1001", "rewardVideo" to "1003")),
         "agreements" to listOf(mapOf("channel" to "all", "version" to "1.0.0")),
         "permissions" to listOf(mapOf("channel" to "all", "version" to "1.0.0",
             "phone" to mapOf("apply" to false, "force" to false),
