@@ -20,6 +20,7 @@ import java.io.File
 class DownloadManagerTest {
     private val apk = ByteArray(5000) { it.toByte() }
     private lateinit var server: HitServer
+    private lateinit var activity: Activity // held, so the tracked current activity stays
 
     class Result : Downloader.DownloadListener {
         var file: File? = null
@@ -35,7 +36,7 @@ class DownloadManagerTest {
         server = HitServer(mapOf("/app.apk" to apk))
         val app = RuntimeEnvironment.getApplication()
         AdSdkManager.getInstance().init2(app, app, "user-1", 7, "app", false, true, null)
-        Robolectric.buildActivity(Activity::class.java).setup()
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
     @After

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 public class ActivityUtil {
     private static WeakReference<Activity> current = new WeakReference<>(null);
-    private static boolean tracking;
+    private static Context tracked;
 
     /** The activity last resumed, once init2 has handed over the app context; null before. */
     public static Activity getCurrentActivity() {
@@ -24,10 +24,10 @@ public class ActivityUtil {
     }
 
     private static synchronized void track(Context context) {
-        if (tracking || !(context.getApplicationContext() instanceof Application)) {
+        if (tracked == context.getApplicationContext() || !(context.getApplicationContext() instanceof Application)) {
             return;
         }
-        tracking = true;
+        tracked = context.getApplicationContext();
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
