@@ -63,20 +63,15 @@ public abstract class NoBindActivity extends AppCompatActivity {
     }
   }
 
-  /**
-   * Closes fragment: pops its back stack entry when it is the top one, or else removes it alone, so the pages
-   * opened over it (even in the same tap) stay.
-   */
+  /** Closes fragment: pops its back stack entry, or removes it when it is not on the stack. */
   void closeFragment(Fragment fragment) {
     FragmentManager manager = getSupportFragmentManager();
-    if (!manager.isStateSaved()) {
-      manager.executePendingTransactions();
-    }
     String name = fragment.getTag();
-    int top = manager.getBackStackEntryCount() - 1;
-    if (top >= 0 && name != null && name.equals(manager.getBackStackEntryAt(top).getName())) {
-      manager.popBackStack();
-      return;
+    for (int i = manager.getBackStackEntryCount() - 1; i >= 0; i--) {
+      if (name != null && name.equals(manager.getBackStackEntryAt(i).getName())) {
+        manager.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        return;
+      }
     }
     manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
   }

@@ -6,10 +6,9 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import backend.BackendServer
-import com.mivono.common.ClickUtils
 import com.mivono.data_core.helper.NetHelper
 import com.mivono.data_core.model.ApiResponse
+import com.valmerio.kljyds.business.splash.AppDriver
 import com.valmerio.kljyds.global.GlobalInstance
 import kotlinx.coroutines.runBlocking
 import org.cocos2dx.javascript.AppActivity
@@ -19,24 +18,17 @@ import org.robolectric.shadows.ShadowToast
 import t6.ApiService
 import t6.ServiceLocator
 
-/** Shared by the account screens' tests: the backend stand-in, a signed-in visitor in the game shell, taps and waits. */
+/** Shared by the account screens' tests: a visitor signed in on the shell's backend stand-in, the game shell, taps and waits. */
 object AccountTests {
-    /** One stand-in for the run on loopback: the app's HTTP client reads the setting once. */
-    private val backend: String by lazy {
-        System.getProperty(NetHelper.BACKEND)
-            ?: "http://127.0.0.1:${BackendServer().start().port}".also { System.setProperty(NetHelper.BACKEND, it) }
-    }
-
     /** A new visitor signed in on the stand-in, then the game shell, as the splash leaves them. */
     fun openShell(): AppActivity {
-        // the fast-click guard's last tap outlives the test whose clock it was read on
-        ClickUtils::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0)
+        AppDriver.resetClicks()
         signIn()
         return Robolectric.buildActivity(AppActivity::class.java).setup().get()
     }
 
     fun signIn() {
-        backend
+        AppDriver.backend.mode = "game"
         GlobalInstance.saveAccessKey(runBlocking { NetHelper.request { ServiceLocator.user.visitorLogin(emptyMap()) } })
     }
 

@@ -19,6 +19,7 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
         val viewID = v.id
         when (viewID) {
             2131296439 -> {
+                close()
                 (activity as NoBindActivity?)?.navigateFragment(LoginFragment::class.java.name, {
                     LoginFragment().apply {
                         arguments = Bundle().apply {
@@ -28,7 +29,6 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
                 })
 
                 AccountSession.clearToken(null)
-                close()
             }
 
             2131296454, 2131296802 -> {
