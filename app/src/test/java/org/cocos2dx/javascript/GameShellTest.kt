@@ -34,9 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import t6.ServiceLocator
 
+/** Its own sandbox (native graphics): the ad core it starts keeps per-process state that other tests start afresh. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GameShellTest {
     private lateinit var app: AppActivity
     private val user get() = AppDriver.backend.users.getValue(GlobalInstance.getAccessKey()!!)
