@@ -16,13 +16,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 
+/** In the start test's sandbox (native graphics): the app's statics these runs leave stay away from other tests. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashFlowTest {
     @Test
     fun consentIsAskedOnceAndRefusingEndsTheApp() {
