@@ -1,16 +1,10 @@
 #!/usr/bin/env bash
-# Before compiling: copies src/main/java less the files on pending.txt (those that do not compile yet) to
-# target/src-main, runs aapt to make R and the resource package, and writes Robolectric's test_config.properties.
+# Before compiling: runs aapt to make R and the resource package, and writes Robolectric's test_config.properties.
 set -euo pipefail
 framework_res=$1
 out=target
-rm -rf "$out/src-main" "$out/generated-sources/r"
-mkdir -p "$out/src-main" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) > "$out/all-sources.txt"
-grep -v -e '^#' -e '^$' pending.txt | sort > "$out/pending-sorted.txt" || true
-comm -23 "$out/all-sources.txt" "$out/pending-sorted.txt" | while IFS= read -r f; do
-  mkdir -p "$out/src-main/$(dirname "$f")" && cp "src/main/java/$f" "$out/src-main/$f"
-done
+rm -rf "$out/generated-sources/r"
+mkdir -p "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 
 libs=../android-libs/target/aar
 res_args=() packages=()
