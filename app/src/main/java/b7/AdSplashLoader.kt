@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import c7.AdCallback
 import com.meltezo.adsdkgroup.config.BaseAdRequestConfig
 import com.meltezo.adsdkgroup.model.splash.CAdSplashData
+import com.valmerio.kljyds.global.GlobalInstance
 
 /** Loads a splash ad into its container; the page hears failure, success, shown and closed. */
 class AdSplashLoader private constructor(
@@ -29,7 +30,7 @@ class AdSplashLoader private constructor(
 
     fun load() {
         val sdk = AdSdkManager.getInstance()
-        if (!sdk.isAdEnabled) return onFailed()
+        if (!sdk.isAdEnabled || GlobalInstance.isAdDisabled()) return onFailed()
         sdk.loadSplash(activity, config, object : AdLoadListener<CAdSplashData> {
             override fun onAdLoad(ad: CAdSplashData) {
                 ad.show(activity, container)

@@ -59,6 +59,12 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
     var latestVersion = "1.0.2"
     var forceUpgrade = false
 
+    /** The config puts the app under review (the start then asks for permissions and shows the splash ad). */
+    var review = false
+
+    /** The package's ads are on (the config's splash slot is then loaded). */
+    var adsOn = false
+
     init {
         server.createContext("/") { ex -> serve(ex) }
     }
@@ -140,13 +146,13 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
     }
 
     private fun pkgConfig() = mapOf(
-        "marketMode" to market, "lockCheck" to market, "needLogin" to !market, "adDisabled" to true,
+        "marketMode" to market, "lockCheck" to market, "needLogin" to !market, "adDisabled" to !adsOn,
         "privacyRequired" to false, "checkboxHidden" to false, "reviewChannel" to market, "debugEntry" to false,
         "restricted" to market, "gameProxy" to false, "vivoLock" to false, "oppoLock" to false, "marketLock" to market
     )
 
     private fun commonConfig() = mapOf(
-        "marketReview" to market, "onlineReport" to true, "showStaticAd" to false, "staticSkipTimes" to 3,
+        "marketReview" to (market || review), "onlineReport" to true, "showStaticAd" to false, "staticSkipTimes" to 3,
         "ads" to listOf(mapOf("channel" to "all", "splash" to "1001", "rewardVideo" to "1003")),
         "agreements" to listOf(mapOf("channel" to "all", "version" to "1.0.0")),
         "permissions" to listOf(mapOf("channel" to "all", "version" to "1.0.0",

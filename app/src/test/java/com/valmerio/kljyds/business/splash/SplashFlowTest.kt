@@ -1,6 +1,20 @@
 package com.valmerio.kljyds.business.splash
 
+import adsdk.manager.AdSdkManager
+import adsdk.waitFor
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import android.os.Process
+import app.core.PermissionBootstrap
+import com.mivono.data_core.share.CoreMMKV
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -71,15 +85,96 @@ class SplashFlowTest {
             failing.clear()
             retry()
             assertTrue(AppDriver.fragment() is LoginFragment)
+            // the 401 event goes with the permission step, which a config under review leads to
+            val sent = CopyOnWriteArrayList<String>()
+            PermissionBootstrap.initSensorsAnalytics()
+            SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, props ->
+                if (name == "eruser") sent += props.optString("extend1")
+                true
+            }
+            AppDriver.backend.review = true
+            askedLately()
             failing["config"] = 401
             AppDriver.launch(fresh = false)
             failing.clear()
             assertTrue((AppDriver.top as SplashActivity).tokenExpired)
             retry()
             assertTrue(AppDriver.fragment() is LoginFragment)
+            assertTrue(waitFor { sent.isNotEmpty() })
+            AppDriver.settle()
+            assertEquals(listOf("401"), sent)
         } finally {
             failing.clear()
+            AppDriver.backend.review = false
         }
+    }
+
+    @Test
+    fun theConfigsPermissionsAreAskedADenialIsRememberedTwoDaysAndModulesStartAfter() {
+        val backend = AppDriver.backend
+        backend.review = true
+        try {
+            CoreMMKV.mmkv.encode("lastRequestLocation", 0L)
+            AppDriver.launch()
+            AppDriver.click(R.id.tvAgree)
+            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), answer(grant = false))
+            assertTrue(AppDriver.fragment() is LoginFragment)
+            val reports = backend.users.getValue(GlobalInstance.getAccessKey()!!).reports
+            assertFalse("report/location" in reports)
+            // not asked again within two days; with ads off (the ad core on, as in a new process) no ad: straight on
+            AdSdkManager.getInstance().setAdEnabled(true)
+            val splash = AppDriver.launch(fresh = false) as SplashActivity
+            assertNull(shadowOf(splash).lastRequestedPermission)
+            assertEquals(0, splash.binding.frameLayout.childCount)
+            assertTrue(AppDriver.fragment() is LoginFragment)
+            // two days on it is asked again; granted, the location is read and reported
+            CoreMMKV.mmkv.encode("lastRequestLocation", System.currentTimeMillis() - 2 * 24 * 3600_000L)
+            CoreMMKV.mmkv.encode("lbsUploadDay", 0)
+            AppDriver.launch(fresh = false)
+            answer(grant = true)
+            val location = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+            shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER))
+            assertTrue(waitFor { "report/location" in reports })
+        } finally {
+            backend.review = false
+        }
+    }
+
+    @Test
+    fun theSplashAdShowsInItsContainerAndHomeFollowsWhenItCloses() {
+        val backend = AppDriver.backend
+        backend.review = true
+        backend.adsOn = true
+        try {
+            askedLately()
+            AppDriver.launch()
+            AppDriver.click(R.id.tvAgree)
+            // a first start skips the ad: the next one shows it
+            val splash = AppDriver.launch(fresh = false) as SplashActivity
+            assertEquals(1, splash.binding.frameLayout.childCount)
+            assertFalse(AppDriver.fragment() is LoginFragment)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            AppDriver.settle()
+            assertTrue(AppDriver.fragment() is LoginFragment)
+        } finally {
+            backend.review = false
+            backend.adsOn = false
+        }
+    }
+
+    /** The permissions were asked a moment ago: the start does not ask again. */
+    private fun askedLately() = CoreMMKV.mmkv.encode("lastRequestLocation", System.currentTimeMillis())
+
+    /** Answers the splash's permission request as the system would; returns what was asked. */
+    private fun answer(grant: Boolean): List<String> {
+        val splash = AppDriver.top
+        val request = shadowOf(splash).lastRequestedPermission!!
+        val asked = request.requestedPermissions
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked)
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        splash.onRequestPermissionsResult(request.requestCode, asked, IntArray(asked.size) { result })
+        AppDriver.settle()
+        return asked.toList()
     }
 
     private fun retry() {
