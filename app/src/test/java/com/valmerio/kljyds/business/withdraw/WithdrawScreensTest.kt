@@ -9,7 +9,9 @@ import com.valmerio.kljyds.business.AccountTests.waitFor
 import com.valmerio.kljyds.business.invite.InviteMoneyFragment
 import com.valmerio.kljyds.business.profile.ProfileFragment
 import android.view.View
+import refresh.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,14 +48,18 @@ class WithdrawScreensTest {
     }
 
     @Test
-    fun recordsListTheWithdrawalsWithTheirCount() {
-        val page = withdrawPage(3)
+    fun recordsListTheWithdrawalsWithTheirCountAndReloadOnPull() {
+        val page = withdrawPage(6)
         waitFor { page.binding().recyclerView.childCount == 4 }
         page.pick(0)
         tap(page.binding().headerText)
         val b = (app.currentFragment as WithdrawRecordFragment).binding()
         waitFor { b.recyclerView.adapter!!.itemCount == 1 }
         assertEquals(View.INVISIBLE, b.emptyText.visibility)
+        request { withdraw(mapOf("id" to 1)) }
+        // a pull: the list reloads from the stand-in and the refresh ends
+        assertTrue(b.refreshLayout.autoRefresh())
+        waitFor { b.recyclerView.adapter!!.itemCount == 2 && b.refreshLayout.state == RefreshState.None }
     }
 
     @Test
