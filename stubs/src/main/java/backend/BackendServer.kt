@@ -38,6 +38,7 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
         var rewardsToday = 0
         var onlineReports = 0
         var adult: Boolean? = null
+        var realNameAsked = false  // the server asks this user for the real-name form
         val reports = mutableMapOf<String, Any?>()
     }
 
@@ -97,7 +98,7 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
             "user/wechat" -> wechat(body["code"] as? String, body["accessKey"] as? String)
             "user/pkgConfig" -> pkgConfig()
             "user/info" -> userMessage(user())
-            "user/realName" -> user().let { mapOf("isShow" to false, "adultSymbol" to it.adult, "isChannelMatch" to (it.adult == true)) }
+            "user/realName" -> user().let { mapOf("isShow" to it.realNameAsked, "adultSymbol" to it.adult, "isChannelMatch" to (it.adult == true)) }
             "config" -> commonConfig()
             "app/version" -> mapOf("version" to latestVersion, "force" to forceUpgrade, "url" to "http://127.0.0.1:$port/app.apk",
                 "notes" to "修复已知问题")

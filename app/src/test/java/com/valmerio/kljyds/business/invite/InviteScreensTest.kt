@@ -1,13 +1,16 @@
 package com.valmerio.kljyds.business.invite
 
 import android.content.Intent
+import android.os.Bundle
 import com.valmerio.kljyds.business.AccountTests.call
+import com.valmerio.kljyds.business.AccountTests.idle
 import com.valmerio.kljyds.business.AccountTests.openShell
 import com.valmerio.kljyds.business.AccountTests.signIn
 import com.valmerio.kljyds.business.AccountTests.tap
 import com.valmerio.kljyds.business.AccountTests.toast
 import com.valmerio.kljyds.business.AccountTests.waitFor
 import com.valmerio.kljyds.business.profile.ProfileFragment
+import com.valmerio.kljyds.entity.StepReward
 import com.valmerio.kljyds.global.GlobalInstance
 import com.mivono.base.ui.BaseFragment
 import org.junit.Assert.assertEquals
@@ -62,5 +65,25 @@ class InviteScreensTest {
         tap(b.confirmButton)
         waitFor { toast() == "填写成功" }
         assertTrue(app.currentFragment !is FillCodeFragment)
+    }
+
+    /** Nothing in the app opens the invite-success popup yet: opened as the invite page opens its other popups. */
+    @Test
+    fun theStepPopupShowsTheStepReward() {
+        val page = invitePage()
+        page.replaceFragment(PopupStep::class.java.name, { PopupStep() }, Bundle().apply {
+            putParcelable("stepReward", StepReward(firstLimit = 100000, secondLimit = 300000, firstRange = listOf(1, 3)))
+            putInt("need", 2)
+            putInt("reward", 25000)
+        })
+        idle()
+        val b = (app.currentFragment as PopupStep).binding()
+        assertEquals("邀请成功", b.header.tvContent.text.toString())
+        assertEquals("再邀请2位好友即可领取", b.message.text.toString())
+        assertTrue(b.firstLimitText.text.startsWith("最高得10元"))
+        assertEquals("最高得30元", b.secondLimitText.text.toString())
+        assertEquals("2.5元", b.rewardText.text.toString())
+        tap(b.confirmButton)
+        assertTrue(app.currentFragment is InviteMoneyFragment)
     }
 }

@@ -6,6 +6,18 @@ import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.recyclerview.widget.RecyclerView
+import android.view.SurfaceView
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.request.SingleRequest
+import com.solnotro.jygs.business.market.weights.MarketActionBar
+import com.valmerio.kljyds.business.splash.AppDriver
+import com.valmerio.kljyds.databinding.FragmentMarketHomeBinding
+import com.valmerio.kljyds.databinding.FragmentMarketVideoBinding
+import org.robolectric.shadows.ShadowMediaPlayer
+import tv.danmaku.ijk.media.player.IMediaPlayer
 import com.mivono.data_core.share.CoreMMKV
 import com.valmerio.kljyds.R
 import com.valmerio.kljyds.business.AccountTests.signIn
@@ -40,6 +52,10 @@ class MarketShellTest {
     }
 
     private fun webPage(activity: MarketActivity) = activity.top<MarketWebFragment>().requireArguments().run { getString("title") to getString("remoteUrl")!! }
+
+    /** What Glide was last asked to load into [view]. */
+    private fun loading(view: ImageView) = (view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? SingleRequest<*>)
+        ?.let { SingleRequest::class.java.getDeclaredField("model").apply { isAccessible = true }.get(it) }
 
     private fun tap(v: android.view.View) {
         SystemClock.sleep(1000)
@@ -87,9 +103,11 @@ class MarketShellTest {
     fun profileShowsTheUserCopiesStoresTheSwitchAndOpensItsPages() {
         MarketTestKit.settle()
         signIn()
+        val avatar = "http://127.0.0.1:${AppDriver.backend.port}/avatar.png"
+        AppDriver.backend.users.getValue(GlobalInstance.getAccessKey()!!).photoUrl = avatar
         val activity = start()
         val p = profile(activity)
-        settle { p.viewModel.qqCode.value == "123456789" }
+        settle { p.viewModel.qqCode.value == "123456789" && loading(p.binding.avatarView) == avatar }
         assertTrue(p.binding.nicknameView.text.startsWith("游客"))
         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         tap(p.binding.copyButton)
@@ -172,5 +190,45 @@ class MarketShellTest {
             assertNull(activity.currentFragment)
         }
         assertEquals(listOf(0, 1, 0), codes)
+    }
+
+    // Nothing inflates fragment_market_home or fragment_market_video yet: their widgets as those pages would use them.
+    private fun <T : ViewDataBinding> page(activity: MarketActivity, layout: Int) =
+        DataBindingUtil.inflate<T>(activity.layoutInflater, layout, null, false).also {
+            activity.addContentView(it.root, ViewGroup.LayoutParams(-1, -1))
+        }
+
+    @Test
+    fun theHomeBannerShowsItsImages() {
+        val activity = start()
+        val home = page<FragmentMarketHomeBinding>(activity, R.layout.fragment_market_home)
+        home.banner.setAdapter(object : BannerImageAdapter<Int>(listOf(R.drawable.default_avatar)) {
+            override fun onBindView(holder: BannerViewHolder, data: Int, position: Int, size: Int) = holder.imageView.setImageResource(data)
+        })
+        settle { (home.banner.findViewById<ImageView>(R.id.iv_thumb) as ImageView?)?.drawable != null }
+    }
+
+    @Test
+    fun theVideoPagesPlayerPlaysOnceItsSurfaceIsUp() {
+        val activity = start()
+        val video = page<FragmentMarketVideoBinding>(activity, R.layout.fragment_market_video)
+        val player = IjkVideoPlayer(activity, null).also { (video.root as ViewGroup).addView(it) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        player.setListener(object : IjkVideoPlayer.PlayerListenerAdapter() {
+            override fun onPrepared(mp: IMediaPlayer?) = player.start()
+        })
+        player.setVideoPath("http://127.0.0.1/market.mp4")
+        shadowOf(player.getChildAt(0) as SurfaceView).fakeSurfaceHolder.emitSurfaceChanged(0, 1080, 608)
+        settle { player.isPlaying }
+        assertEquals(60_000L, player.getDuration())
+    }
+
+    @Test
+    fun theMarketActionBarTitlesAndGoesBack() {
+        var backs = 0
+        val bar = MarketActionBar(start()).hideBackButton().setTitle("视频").setBackClickListener { backs++ }
+        assertEquals("视频", bar.bind.subtitleText.text.toString())
+        assertTrue(bar.bind.iconImage.performClick())
+        assertEquals(1, backs)
     }
 }
