@@ -70,12 +70,11 @@ class RealNameCheckerTest {
         fun blocks(id: String) = RealNameChecker.verifyIdNumber(id, app)
         assertTrue(at(10, true) || at(10, false))
         val year = Calendar.getInstance().get(Calendar.YEAR)
-        val today = Calendar.getInstance().let { "%02d%02d".format(it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
         // 18 digits: the birthday at 7..14; 18 today is adult, the day before turning 18 not
-        assertFalse(blocks("110101${year - 18}${today}123X"))
+        fun born(days: Int) = "110101%tY%<tm%<td123X".format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days); add(Calendar.YEAR, -18) })
+        assertFalse(blocks(born(0)))
         assertTrue(App.isAdult)
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); add(Calendar.YEAR, -18) }
-        assertTrue(blocks("110101%tY%<tm%<td123X".format(tomorrow)))
+        assertTrue(blocks(born(1)))
         assertFalse(App.isAdult)
         // 15 digits: the year in two digits, of the 1900s
         assertFalse(blocks("110101%02d0101123".format((year - 5) % 100)))
