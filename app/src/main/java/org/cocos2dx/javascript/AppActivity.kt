@@ -35,6 +35,7 @@ import realname.check.RealNameChecker
 class AppActivity : NoBindActivity() {
     private lateinit var cover: TextView
     private lateinit var staticAd: FrameLayout
+    private lateinit var insertAd: FrameLayout
     private var lastInsertAd = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,6 +43,7 @@ class AppActivity : NoBindActivity() {
         AppActivityObserver.cocosActivity = this
         val root = FrameLayout(this)
         staticAd = FrameLayout(this)
+        insertAd = FrameLayout(this)
         cover = TextView(this).apply {
             text = "加载中…"
             gravity = Gravity.CENTER
@@ -50,6 +52,7 @@ class AppActivity : NoBindActivity() {
         }
         root.addView(staticAd, FrameLayout.LayoutParams(0, 0))
         root.addView(cover, FrameLayout.LayoutParams(-1, -1))
+        root.addView(insertAd, FrameLayout.LayoutParams(-1, -1))
         setContentView(root)
         PermissionBootstrap.initOaid(this) { SplashActivity.startOnlineReport() }
         RealNameChecker.queryRealNameStatus(this)
@@ -84,7 +87,7 @@ class AppActivity : NoBindActivity() {
         val time = System.currentTimeMillis()
         if (!now && time - lastInsertAd < INSERT_INTERVAL) return
         lastInsertAd = time
-        loadAd(INSERT_AD, "insert", window.decorView as android.view.ViewGroup)
+        loadAd(INSERT_AD, "insert", insertAd)
     }
 
     /** A banner of [width] x [height] px at [offsetRate] of the screen's height. */

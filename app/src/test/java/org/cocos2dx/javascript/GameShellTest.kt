@@ -1,13 +1,17 @@
 package org.cocos2dx.javascript
 
 import a7.AdManager
+import adsdk.HitServer
+import adsdk.waitFor
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import app.core.PermissionBootstrap
 import com.mivono.data_core.helper.NetHelper
 import com.mivono.data_core.share.CoreMMKV
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.valmerio.kljyds.business.invite.InviteMoneyFragment
 import com.valmerio.kljyds.business.profile.PopupLogout
 import com.valmerio.kljyds.business.profile.ProfileFragment
@@ -18,6 +22,8 @@ import com.valmerio.kljyds.business.videogroup.FakeVideoFragment
 import com.valmerio.kljyds.business.withdraw.FakeWithdrawFragment
 import com.valmerio.kljyds.common.component.WebFragment
 import com.valmerio.kljyds.global.GlobalInstance
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -88,8 +94,25 @@ class GameShellTest {
     }
 
     @Test
+    fun insertAndStaticAdsShowOverTheGame() {
+        val hits = HitServer()
+        try {
+            AdManager.setAdEnabled(true, "test") // what the splash does when the config allows ads
+            call("alertInsertAdNow")
+            assertTrue(hits.await("\"ad_page\":\"insert\""))
+            assertTrue("the game stays under the insert", "加载中…" in AppDriver.texts(app))
+            call("alertStaticAd", """{"origin":"level","offsetRate":0.5}""")
+            assertTrue(waitFor { hits.bodies.any { "\"ad_action\":\"show\"" in it && "\"ad_page\":\"level\"" in it } })
+        } finally {
+            hits.stop()
+        }
+    }
+
+    @Test
     fun navigationFunctionsOpenTheirPages() {
         assertTrue(call("navigateAgreement") is WebFragment)
+        val privacy = call("navigatePrivacy") as WebFragment
+        assertTrue("Privacy.html" in privacy.requireArguments().getString("remoteUrl")!!)
         assertTrue(call("navigateProfile") is ProfileFragment)
         assertTrue(call("navigateInviteMoney") is InviteMoneyFragment)
         assertTrue(call("fakeWithdraw", """{"amount":500}""") is FakeWithdrawFragment)
@@ -108,12 +131,57 @@ class GameShellTest {
         assertEquals(1, user.rewardsToday)
     }
 
+    /** callNativeShare and callNativeShareMoments take one path, the target screen apart. */
     @Test
     fun sharingGoesToWeChatThenAnswersSuccess() {
         call("callNativeShare")
         val sent = AppDriver.others.last()
         assertEquals(Intent.ACTION_SEND, (sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: sent).action)
-        assertTrue(told().contains("""{"func":"callNativeShare","params":"success"}"""))
+        // WeChat installed: its screens take the shares
+        listOf("ShareImgUI", "ShareToTimeLineUI").forEach {
+            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.$it"))
+        }
+        call("callNativeShareMoments")
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", AppDriver.others.last().component!!.className)
+        call("callNativeShareLevel", """{"levelImage":"/none.png","title":"第3关","levelName":"通关"}""")
+        assertEquals("第3关 通关", AppDriver.others.last().getStringExtra(Intent.EXTRA_TEXT))
+        val answers = told()
+        for (f in listOf("callNativeShare", "callNativeShareMoments", "callNativeShareLevel"))
+            assertTrue(answers, """{"func":"$f","params":"success"}""" in answers)
+    }
+
+    @Test
+    fun reportsOfTheGameReachTheHitServerAndAnalytics() {
+        val hits = HitServer()
+        try {
+            PermissionBootstrap.initSensorsAnalytics() // as after consent
+            val events = CopyOnWriteArrayList<String>()
+            SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, props -> events.add("$name $props") }
+            call("withdrawReport")
+            assertTrue(hits.await("\"ad_action\":\"withdrawal\""))
+            call("hitPage", """{"pageName":"Level"}""")
+            call("hitClick", """{"elementPage":"Level","elementName":"Tip"}""")
+            call("hitLevelPass", """{"level":3,"adCount":2,"mode":"hard"}""")
+            fun tracked(event: String, vararg props: String) =
+                waitFor { events.any { it.startsWith("$event ") && props.all { p -> p in it } } }
+            assertTrue(events.toString(), tracked("AppPageView", "\"page_name\":\"Level\""))
+            assertTrue(events.toString(), tracked("AppClick", "\"element_page\":\"Level\"", "\"element_name\":\"Tip\""))
+            assertTrue(events.toString(), tracked("LevelPass", "\"extend1\":3", "\"extend2\":2", "\"extend3\":\"hard\""))
+        } finally {
+            hits.stop()
+        }
+    }
+
+    @Test
+    fun theVoiceSwitchReachesTheGameOnItsGlThread() {
+        CoreMMKV.mmkv.encode("gameVoice", true)
+        val profile = call("navigateProfile") as ProfileFragment
+        val frame = CountDownLatch(1)
+        Cocos2dxHelper.runOnGLThread { frame.await() } // the engine is busy with a frame
+        profile.binding().gameVoiceCheckBox.performClick()
+        assertFalse(Cocos2dxJavascriptJavaBridge.evaluated.any { "gameVoiceToggle" in it })
+        frame.countDown()
+        assertTrue(told().contains("""{"func":"gameVoiceToggle","params":{"open":false}}"""))
     }
 
     @Test
@@ -128,6 +196,9 @@ class GameShellTest {
         call("copyQQToClipboard", """{"qq":"12345"}""")
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("12345", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        val cached = File(app.cacheDir, "page.html").apply { writeText("x") }
+        call("clearCache")
+        assertFalse(cached.exists())
     }
 
     @Test
@@ -136,6 +207,8 @@ class GameShellTest {
         assertEquals("com.valmerio.kljyds", info.getString("pkg"))
         assertEquals(GlobalInstance.getAccessKey(), info.getString("accessKey"))
         assertEquals("""{"blackBox":""}""", AppActivity.callNativeImmediately("getBlackBox", null))
+        GlobalInstance.user!!.apply { nickName = "玩家"; photoUrl = "http://127.0.0.1/a.png" }
+        assertEquals("""{"nickname":"玩家","avatar":"http://127.0.0.1/a.png"}""", AppActivity.callNativeImmediately("listUserInfo", null))
         val sign = JSONObject(AppActivity.callNativeImmediately("getSign", """{"value":1,"reward":"2"}""")!!)
         assertEquals(64, sign.getString("sign").length)
     }
