@@ -54,9 +54,10 @@ class AppCoreTest {
     @Test
     fun appUseIsTrackedWithItsTimes() {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> } // analytics start Bugly, which ends a process with no handler
+        PermissionBootstrap.sdkInitialized = false // analytics start per app, and each test has an app of its own
         PermissionBootstrap.initSensorsAnalytics()
         val events = CopyOnWriteArrayList<Pair<String, JSONObject>>()
-        SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, properties -> events += name to properties; false }
+        SensorsDataAPI.sharedInstance(app).setTrackEventCallBack { name, properties -> events += name to properties; false }
         AnalyticsEvents.trackAppUse(1000, 61000, 60)
         assertTrue(waitFor { events.any { it.first == "AppUse" } })
         val sent = events.first { it.first == "AppUse" }.second

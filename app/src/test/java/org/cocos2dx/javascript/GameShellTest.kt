@@ -12,6 +12,7 @@ import app.core.PermissionBootstrap
 import com.mivono.data_core.helper.NetHelper
 import com.mivono.data_core.share.CoreMMKV
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.valmerio.kljyds.application.App
 import com.valmerio.kljyds.business.invite.InviteMoneyFragment
 import com.valmerio.kljyds.business.profile.PopupLogout
 import com.valmerio.kljyds.business.profile.ProfileFragment
@@ -154,9 +155,10 @@ class GameShellTest {
     fun reportsOfTheGameReachTheHitServerAndAnalytics() {
         val hits = HitServer()
         try {
+            PermissionBootstrap.sdkInitialized = false // analytics start per app, and each test has an app of its own
             PermissionBootstrap.initSensorsAnalytics() // as after consent
             val events = CopyOnWriteArrayList<String>()
-            SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, props -> events.add("$name $props") }
+            SensorsDataAPI.sharedInstance(App.getInstance()).setTrackEventCallBack { name, props -> events.add("$name $props") }
             call("withdrawReport")
             assertTrue(hits.await("\"ad_action\":\"withdrawal\""))
             call("hitPage", """{"pageName":"Level"}""")

@@ -1,5 +1,6 @@
 package com.valmerio.kljyds.business.splash
 
+import com.valmerio.kljyds.application.App
 import adsdk.manager.AdSdkManager
 import adsdk.waitFor
 import android.Manifest
@@ -87,8 +88,9 @@ class SplashFlowTest {
             assertTrue(AppDriver.fragment() is LoginFragment)
             // the 401 event goes with the permission step, which a config under review leads to
             val sent = CopyOnWriteArrayList<String>()
+            PermissionBootstrap.sdkInitialized = false // analytics start per app, and each test has an app of its own
             PermissionBootstrap.initSensorsAnalytics()
-            SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, props ->
+            SensorsDataAPI.sharedInstance(App.getInstance()).setTrackEventCallBack { name, props ->
                 if (name == "eruser") sent += props.optString("extend1")
                 true
             }
