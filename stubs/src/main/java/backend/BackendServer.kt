@@ -66,6 +66,9 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
     /** The package's ads are on (the config's splash slot is then loaded). */
     var adsOn = false
 
+    /** The config's splash slot (its type code picks the splash loader). */
+    var splashSlot = "1001"
+
     init {
         server.createContext("/") { ex -> serve(ex) }
     }
@@ -154,7 +157,7 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
 
     private fun commonConfig() = mapOf(
         "marketReview" to (market || review), "onlineReport" to true, "showStaticAd" to false, "staticSkipTimes" to 3,
-        "ads" to listOf(mapOf("channel" to "all", "splash" to "1001", "rewardVideo" to "1003")),
+        "ads" to listOf(mapOf("channel" to "all", "splash" to splashSlot, "rewardVideo" to "1003")),
         "agreements" to listOf(mapOf("channel" to "all", "version" to "1.0.0")),
         "permissions" to listOf(mapOf("channel" to "all", "version" to "1.0.0",
             "phone" to mapOf("apply" to false, "force" to false),

@@ -143,7 +143,7 @@ class SplashFlowTest {
     }
 
     @Test
-    fun theSplashAdShowsInItsContainerAndHomeFollowsWhenItCloses() {
+    fun theSplashAdShowsInItsContainerAndHomeFollowsWhenItClosesOrFails() {
         val backend = AppDriver.backend
         backend.review = true
         backend.adsOn = true
@@ -158,9 +158,15 @@ class SplashFlowTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             AppDriver.settle()
             assertTrue(AppDriver.fragment() is LoginFragment)
+            // a slot that no loader serves fails at once: home follows without the ad
+            backend.splashSlot = "1002"
+            val next = AppDriver.launch(fresh = false) as SplashActivity
+            assertEquals(0, next.binding.frameLayout.childCount)
+            assertTrue(AppDriver.fragment() is LoginFragment)
         } finally {
             backend.review = false
             backend.adsOn = false
+            backend.splashSlot = "1001"
         }
     }
 
