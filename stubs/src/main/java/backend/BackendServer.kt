@@ -69,6 +69,9 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
     /** The config's splash slot (its type code picks the splash loader). */
     var splashSlot = "1001"
 
+    /** The config forces the location permission (asked again, or sent to the settings, when denied). */
+    var forceLocation = false
+
     init {
         server.createContext("/") { ex -> serve(ex) }
     }
@@ -161,7 +164,7 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
         "agreements" to listOf(mapOf("channel" to "all", "version" to "1.0.0")),
         "permissions" to listOf(mapOf("channel" to "all", "version" to "1.0.0",
             "phone" to mapOf("apply" to false, "force" to false),
-            "location" to mapOf("apply" to true, "force" to false),
+            "location" to mapOf("apply" to true, "force" to forceLocation),
             "storage" to mapOf("apply" to false, "force" to false)))
     )
 

@@ -26,6 +26,7 @@ import com.valmerio.kljyds.global.GlobalInstance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,7 @@ import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** In the start test's sandbox (native graphics): the app's statics these runs leave stay away from other tests. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +145,30 @@ class SplashFlowTest {
     }
 
     @Test
+    fun aForcedPermissionIsAskedAgainWhileItCanBeExplainedElseTheSettingsOpen() {
+        val backend = AppDriver.backend
+        backend.review = true
+        backend.forceLocation = true
+        try {
+            AppDriver.launch()
+            AppDriver.click(R.id.tvAgree)
+            val location = Manifest.permission.ACCESS_FINE_LOCATION
+            val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            packages.setShouldShowRequestPermissionRationale(location, true)
+            val first = shadowOf(AppDriver.top).lastRequestedPermission
+            answer(grant = false)
+            assertNotSame(first, shadowOf(AppDriver.top).lastRequestedPermission)
+            packages.setShouldShowRequestPermissionRationale(location, false)
+            assertEquals(listOf(location), answer(grant = false))
+            assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", AppDriver.others.last().action)
+            assertFalse(AppDriver.fragment() is LoginFragment)
+        } finally {
+            backend.review = false
+            backend.forceLocation = false
+        }
+    }
+
+    @Test
     fun theSplashAdShowsInItsContainerAndHomeFollowsWhenItClosesOrFails() {
         val backend = AppDriver.backend
         backend.review = true
@@ -180,6 +206,7 @@ class SplashFlowTest {
         val asked = request.requestedPermissions
         if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked)
         val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        ReflectionHelpers.setField(splash, "mHasCurrentPermissionsRequest", false) // as the system's answer does
         splash.onRequestPermissionsResult(request.requestCode, asked, IntArray(asked.size) { result })
         AppDriver.settle()
         return asked.toList()
