@@ -23,6 +23,7 @@ import app.core.AppHelper
 import com.valmerio.kljyds.R
 import com.valmerio.kljyds.common.component.WebFragment
 import com.valmerio.kljyds.global.GlobalInstance
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -44,6 +45,18 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashFlowTest {
+    private val backend = AppDriver.backend
+
+    /** Puts the stand-in's config back as the other tests expect it. */
+    @After
+    fun resetBackend() = with(backend) {
+        failPaths.clear()
+        review = false
+        adsOn = false
+        splashSlot = "1001"
+        forceLocation = false
+    }
+
     @Test
     fun consentIsAskedOnceAndRefusingEndsTheApp() {
         AppDriver.launch()
@@ -81,119 +94,96 @@ class SplashFlowTest {
     @Test
     fun aFailedRequestIsRetriedFromItsDialogAndA401AsksToRetry() {
         AppDriver.launch()
-        val failing = AppDriver.backend.failPaths
-        try {
-            failing["user/pkgConfig"] = 500
-            AppDriver.click(R.id.tvAgree)
-            failing.clear()
-            retry()
-            assertTrue(AppDriver.fragment() is LoginFragment)
-            // the 401 event goes with the permission step, which a config under review leads to
-            val sent = CopyOnWriteArrayList<String>()
-            PermissionBootstrap.sdkInitialized = false // analytics start per app, and each test has an app of its own
-            PermissionBootstrap.initSensorsAnalytics()
-            SensorsDataAPI.sharedInstance(App.getInstance()).setTrackEventCallBack { name, props ->
-                if (name == "eruser") sent += props.optString("extend1")
-                true
-            }
-            AppDriver.backend.review = true
-            askedLately()
-            failing["config"] = 401
-            AppDriver.launch(fresh = false)
-            failing.clear()
-            assertTrue((AppDriver.top as SplashActivity).tokenExpired)
-            retry()
-            assertTrue(AppDriver.fragment() is LoginFragment)
-            assertTrue(waitFor { sent.isNotEmpty() })
-            AppDriver.settle()
-            assertEquals(listOf("401"), sent)
-        } finally {
-            failing.clear()
-            AppDriver.backend.review = false
+        val failing = backend.failPaths
+        failing["user/pkgConfig"] = 500
+        AppDriver.click(R.id.tvAgree)
+        failing.clear()
+        retry()
+        assertTrue(AppDriver.fragment() is LoginFragment)
+        // the 401 event goes with the permission step, which a config under review leads to
+        val sent = CopyOnWriteArrayList<String>()
+        PermissionBootstrap.sdkInitialized = false // analytics start per app, and each test has an app of its own
+        PermissionBootstrap.initSensorsAnalytics()
+        SensorsDataAPI.sharedInstance(App.getInstance()).setTrackEventCallBack { name, props ->
+            if (name == "eruser") sent += props.optString("extend1")
+            true
         }
+        backend.review = true
+        askedLately()
+        failing["config"] = 401
+        AppDriver.launch(fresh = false)
+        failing.clear()
+        assertTrue((AppDriver.top as SplashActivity).tokenExpired)
+        retry()
+        assertTrue(AppDriver.fragment() is LoginFragment)
+        assertTrue(waitFor { sent.isNotEmpty() })
+        AppDriver.settle()
+        assertEquals(listOf("401"), sent)
     }
 
     @Test
     fun theConfigsPermissionsAreAskedADenialIsRememberedTwoDaysAndModulesStartAfter() {
-        val backend = AppDriver.backend
         backend.review = true
-        try {
-            CoreMMKV.mmkv.encode("lastRequestLocation", 0L)
-            AppDriver.launch()
-            AppDriver.click(R.id.tvAgree)
-            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), answer(grant = false))
-            assertTrue(AppDriver.fragment() is LoginFragment)
-            val reports = backend.users.getValue(GlobalInstance.getAccessKey()!!).reports
-            assertFalse("report/location" in reports)
-            // not asked again within two days; with ads off (the ad core on, as in a new process) no ad: straight on
-            AdSdkManager.getInstance().setAdEnabled(true)
-            val splash = AppDriver.launch(fresh = false) as SplashActivity
-            assertNull(shadowOf(splash).lastRequestedPermission)
-            assertEquals(0, splash.binding.frameLayout.childCount)
-            assertTrue(AppDriver.fragment() is LoginFragment)
-            // two days on it is asked again; granted, the location is read and reported
-            CoreMMKV.mmkv.encode("lastRequestLocation", System.currentTimeMillis() - 2 * 24 * 3600_000L)
-            CoreMMKV.mmkv.encode("lbsUploadDay", 0)
-            AppDriver.launch(fresh = false)
-            answer(grant = true)
-            val location = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-            shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER))
-            assertTrue(waitFor { "report/location" in reports })
-        } finally {
-            backend.review = false
-        }
+        CoreMMKV.mmkv.encode("lastRequestLocation", 0L)
+        AppDriver.launch()
+        AppDriver.click(R.id.tvAgree)
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), answer(grant = false))
+        assertTrue(AppDriver.fragment() is LoginFragment)
+        val reports = backend.users.getValue(GlobalInstance.getAccessKey()!!).reports
+        assertFalse("report/location" in reports)
+        // not asked again within two days; with ads off (the ad core on, as in a new process) no ad: straight on
+        AdSdkManager.getInstance().setAdEnabled(true)
+        val splash = AppDriver.launch(fresh = false) as SplashActivity
+        assertNull(shadowOf(splash).lastRequestedPermission)
+        assertEquals(0, splash.binding.frameLayout.childCount)
+        assertTrue(AppDriver.fragment() is LoginFragment)
+        // two days on it is asked again; granted, the location is read and reported
+        CoreMMKV.mmkv.encode("lastRequestLocation", System.currentTimeMillis() - 2 * 24 * 3600_000L)
+        CoreMMKV.mmkv.encode("lbsUploadDay", 0)
+        AppDriver.launch(fresh = false)
+        answer(grant = true)
+        val location = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(location).simulateLocation(Location(LocationManager.GPS_PROVIDER))
+        assertTrue(waitFor { "report/location" in reports })
     }
 
     @Test
     fun aForcedPermissionIsAskedAgainWhileItCanBeExplainedElseTheSettingsOpen() {
-        val backend = AppDriver.backend
         backend.review = true
         backend.forceLocation = true
-        try {
-            AppDriver.launch()
-            AppDriver.click(R.id.tvAgree)
-            val location = Manifest.permission.ACCESS_FINE_LOCATION
-            val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            packages.setShouldShowRequestPermissionRationale(location, true)
-            val first = shadowOf(AppDriver.top).lastRequestedPermission
-            answer(grant = false)
-            assertNotSame(first, shadowOf(AppDriver.top).lastRequestedPermission)
-            packages.setShouldShowRequestPermissionRationale(location, false)
-            assertEquals(listOf(location), answer(grant = false))
-            assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", AppDriver.others.last().action)
-            assertFalse(AppDriver.fragment() is LoginFragment)
-        } finally {
-            backend.review = false
-            backend.forceLocation = false
-        }
+        AppDriver.launch()
+        AppDriver.click(R.id.tvAgree)
+        val location = Manifest.permission.ACCESS_FINE_LOCATION
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.setShouldShowRequestPermissionRationale(location, true)
+        val first = shadowOf(AppDriver.top).lastRequestedPermission
+        answer(grant = false)
+        assertNotSame(first, shadowOf(AppDriver.top).lastRequestedPermission)
+        packages.setShouldShowRequestPermissionRationale(location, false)
+        assertEquals(listOf(location), answer(grant = false))
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", AppDriver.others.last().action)
+        assertFalse(AppDriver.fragment() is LoginFragment)
     }
 
     @Test
     fun theSplashAdShowsInItsContainerAndHomeFollowsWhenItClosesOrFails() {
-        val backend = AppDriver.backend
         backend.review = true
         backend.adsOn = true
-        try {
-            askedLately()
-            AppDriver.launch()
-            AppDriver.click(R.id.tvAgree)
-            // a first start skips the ad: the next one shows it
-            val splash = AppDriver.launch(fresh = false) as SplashActivity
-            assertEquals(1, splash.binding.frameLayout.childCount)
-            assertFalse(AppDriver.fragment() is LoginFragment)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            AppDriver.settle()
-            assertTrue(AppDriver.fragment() is LoginFragment)
-            // a slot that no loader serves fails at once: home follows without the ad
-            backend.splashSlot = "1002"
-            val next = AppDriver.launch(fresh = false) as SplashActivity
-            assertEquals(0, next.binding.frameLayout.childCount)
-            assertTrue(AppDriver.fragment() is LoginFragment)
-        } finally {
-            backend.review = false
-            backend.adsOn = false
-            backend.splashSlot = "1001"
-        }
+        askedLately()
+        AppDriver.launch()
+        AppDriver.click(R.id.tvAgree)
+        // a first start skips the ad: the next one shows it
+        val splash = AppDriver.launch(fresh = false) as SplashActivity
+        assertEquals(1, splash.binding.frameLayout.childCount)
+        assertFalse(AppDriver.fragment() is LoginFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        AppDriver.settle()
+        assertTrue(AppDriver.fragment() is LoginFragment)
+        // a slot that no loader serves fails at once: home follows without the ad
+        backend.splashSlot = "1002"
+        val next = AppDriver.launch(fresh = false) as SplashActivity
+        assertEquals(0, next.binding.frameLayout.childCount)
+        assertTrue(AppDriver.fragment() is LoginFragment)
     }
 
     /** The permissions were asked a moment ago: the start does not ask again. */
@@ -232,7 +222,7 @@ class SplashFlowTest {
         AppDriver.launch(fresh = false)
         assertEquals("AppActivity", AppDriver.top.javaClass.simpleName)
         // the online report runs from the game shell's start
-        val user = AppDriver.backend.users.getValue(GlobalInstance.getAccessKey()!!)
+        val user = backend.users.getValue(GlobalInstance.getAccessKey()!!)
         assertTrue(user.onlineReports > 0)
     }
 
