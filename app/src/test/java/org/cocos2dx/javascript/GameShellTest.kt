@@ -12,6 +12,8 @@ import app.core.PermissionBootstrap
 import com.mivono.data_core.helper.NetHelper
 import com.mivono.data_core.share.CoreMMKV
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.sun.net.httpserver.HttpServer
+import com.tencent.bugly.crashreport.CrashReport
 import com.valmerio.kljyds.application.App
 import com.valmerio.kljyds.business.invite.InviteMoneyFragment
 import com.valmerio.kljyds.business.profile.PopupLogout
@@ -24,6 +26,7 @@ import com.valmerio.kljyds.business.withdraw.FakeWithdrawFragment
 import com.valmerio.kljyds.common.component.WebFragment
 import com.valmerio.kljyds.global.GlobalInstance
 import java.io.File
+import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowConnectivityManager
 import t6.ServiceLocator
 
 /** Its own sandbox (native graphics): the ad core it starts keeps per-process state that other tests start afresh. */
@@ -151,10 +155,24 @@ class GameShellTest {
             assertTrue(answers, """{"func":"$f","params":"success"}""" in answers)
     }
 
+    /** Hits, analytics events, and a crash the game reports, which Bugly uploads to its server (loopback here) as cmd 830. */
     @Test
     fun reportsOfTheGameReachTheHitServerAndAnalytics() {
         val hits = HitServer()
+        val crashUploads = CopyOnWriteArrayList<String>()
+        val bugly = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex ->
+                crashUploads += "${ex.requestMethod} ${ex.requestHeaders.getFirst("cmd")} ${ex.requestBody.readBytes().size}"
+                ex.sendResponseHeaders(500, -1)
+                ex.close()
+            }
+            start()
+        }
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
         try {
+            Thread.setDefaultUncaughtExceptionHandler { _, _ -> } // analytics start Bugly, which ends a process with no handler
+            CrashReport.setServerUrl("http://127.0.0.1:${bugly.address.port}/")
+            ShadowConnectivityManager.reset() // Bugly uploads only on a network
             PermissionBootstrap.sdkInitialized = false // analytics start per app, and each test has an app of its own
             PermissionBootstrap.initSensorsAnalytics() // as after consent
             val events = CopyOnWriteArrayList<String>()
@@ -169,7 +187,11 @@ class GameShellTest {
             assertTrue(events.toString(), tracked("AppPageView", "\"page_name\":\"Level\""))
             assertTrue(events.toString(), tracked("AppClick", "\"element_page\":\"Level\"", "\"element_name\":\"Tip\""))
             assertTrue(events.toString(), tracked("LevelPass", "\"extend1\":3", "\"extend2\":2", "\"extend3\":\"hard\""))
+            call("cocosCrash", """{"exception":"TypeError","msg":"level is undefined"}""")
+            assertTrue(crashUploads.toString(), waitFor { crashUploads.any { it.startsWith("POST 830 ") && !it.endsWith(" 0") } })
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+            bugly.stop(0)
             hits.stop()
         }
     }
