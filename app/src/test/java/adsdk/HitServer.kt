@@ -1,7 +1,11 @@
 package adsdk
 
 import android.os.Looper
+import app.core.PermissionBootstrap
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sun.net.httpserver.HttpServer
+import com.valmerio.kljyds.application.App
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -43,4 +47,16 @@ fun waitFor(done: () -> Boolean): Boolean {
         Thread.sleep(20)
     }
     return false
+}
+
+/**
+ * Starts the app's analytics as after consent, for this test's app (the SDK keeps one instance per application, and
+ * each test has an app of its own), and collects each event tracked: its name and properties.
+ */
+fun trackedEvents(): List<Pair<String, JSONObject>> {
+    PermissionBootstrap.sdkInitialized = false
+    PermissionBootstrap.initSensorsAnalytics()
+    val events = CopyOnWriteArrayList<Pair<String, JSONObject>>()
+    SensorsDataAPI.sharedInstance(App.getInstance()).setTrackEventCallBack { name, properties -> events += name to properties; true }
+    return events
 }

@@ -2,13 +2,12 @@ package app.core
 
 import android.app.ActivityManager
 import android.content.Context
+import adsdk.trackedEvents
 import adsdk.waitFor
 import app.analytics.AnalyticsEvents
 import com.mivono.data_core.interceptor.Common
 import com.mivono.data_core.share.CoreMMKV
 import com.mivono.device.DeviceInfo
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The app's helpers that nothing in the app calls yet, called as their callers would. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,10 +52,7 @@ class AppCoreTest {
     @Test
     fun appUseIsTrackedWithItsTimes() {
         Thread.setDefaultUncaughtExceptionHandler { _, _ -> } // analytics start Bugly, which ends a process with no handler
-        PermissionBootstrap.sdkInitialized = false // analytics start per app, and each test has an app of its own
-        PermissionBootstrap.initSensorsAnalytics()
-        val events = CopyOnWriteArrayList<Pair<String, JSONObject>>()
-        SensorsDataAPI.sharedInstance(app).setTrackEventCallBack { name, properties -> events += name to properties; false }
+        val events = trackedEvents()
         AnalyticsEvents.trackAppUse(1000, 61000, 60)
         assertTrue(waitFor { events.any { it.first == "AppUse" } })
         val sent = events.first { it.first == "AppUse" }.second

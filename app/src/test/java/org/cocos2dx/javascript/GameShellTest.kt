@@ -2,6 +2,7 @@ package org.cocos2dx.javascript
 
 import a7.AdManager
 import adsdk.HitServer
+import adsdk.trackedEvents
 import adsdk.waitFor
 import android.content.ClipboardManager
 import android.content.ComponentName
@@ -11,10 +12,8 @@ import android.net.ConnectivityManager
 import app.core.PermissionBootstrap
 import com.mivono.data_core.helper.NetHelper
 import com.mivono.data_core.share.CoreMMKV
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sun.net.httpserver.HttpServer
 import com.tencent.bugly.crashreport.CrashReport
-import com.valmerio.kljyds.application.App
 import com.valmerio.kljyds.business.invite.InviteMoneyFragment
 import com.valmerio.kljyds.business.profile.PopupLogout
 import com.valmerio.kljyds.business.profile.ProfileFragment
@@ -173,17 +172,14 @@ class GameShellTest {
             Thread.setDefaultUncaughtExceptionHandler { _, _ -> } // analytics start Bugly, which ends a process with no handler
             CrashReport.setServerUrl("http://127.0.0.1:${bugly.address.port}/")
             ShadowConnectivityManager.reset() // Bugly uploads only on a network
-            PermissionBootstrap.sdkInitialized = false // analytics start per app, and each test has an app of its own
-            PermissionBootstrap.initSensorsAnalytics() // as after consent
-            val events = CopyOnWriteArrayList<String>()
-            SensorsDataAPI.sharedInstance(App.getInstance()).setTrackEventCallBack { name, props -> events.add("$name $props") }
+            val events = trackedEvents()
             call("withdrawReport")
             assertTrue(hits.await("\"ad_action\":\"withdrawal\""))
             call("hitPage", """{"pageName":"Level"}""")
             call("hitClick", """{"elementPage":"Level","elementName":"Tip"}""")
             call("hitLevelPass", """{"level":3,"adCount":2,"mode":"hard"}""")
             fun tracked(event: String, vararg props: String) =
-                waitFor { events.any { it.startsWith("$event ") && props.all { p -> p in it } } }
+                waitFor { events.any { (name, sent) -> name == event && props.all { p -> p in sent.toString() } } }
             assertTrue(events.toString(), tracked("AppPageView", "\"page_name\":\"Level\""))
             assertTrue(events.toString(), tracked("AppClick", "\"element_page\":\"Level\"", "\"element_name\":\"Tip\""))
             assertTrue(events.toString(), tracked("LevelPass", "\"extend1\":3", "\"extend2\":2", "\"extend3\":\"hard\""))

@@ -1,7 +1,7 @@
 package com.valmerio.kljyds.business.splash
 
-import com.valmerio.kljyds.application.App
 import adsdk.manager.AdSdkManager
+import adsdk.trackedEvents
 import adsdk.waitFor
 import android.Manifest
 import android.content.pm.PackageManager
@@ -9,11 +9,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.Process
-import app.core.PermissionBootstrap
 import com.mivono.data_core.share.CoreMMKV
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import android.text.Spanned
@@ -101,13 +98,7 @@ class SplashFlowTest {
         retry()
         assertTrue(AppDriver.fragment() is LoginFragment)
         // the 401 event goes with the permission step, which a config under review leads to
-        val sent = CopyOnWriteArrayList<String>()
-        PermissionBootstrap.sdkInitialized = false // analytics start per app, and each test has an app of its own
-        PermissionBootstrap.initSensorsAnalytics()
-        SensorsDataAPI.sharedInstance(App.getInstance()).setTrackEventCallBack { name, props ->
-            if (name == "eruser") sent += props.optString("extend1")
-            true
-        }
+        val events = trackedEvents()
         backend.review = true
         askedLately()
         failing["config"] = 401
@@ -116,9 +107,10 @@ class SplashFlowTest {
         assertTrue((AppDriver.top as SplashActivity).tokenExpired)
         retry()
         assertTrue(AppDriver.fragment() is LoginFragment)
-        assertTrue(waitFor { sent.isNotEmpty() })
+        fun sent() = events.filter { it.first == "eruser" }.map { it.second.optString("extend1") }
+        assertTrue(waitFor { sent().isNotEmpty() })
         AppDriver.settle()
-        assertEquals(listOf("401"), sent)
+        assertEquals(listOf("401"), sent())
     }
 
     @Test
