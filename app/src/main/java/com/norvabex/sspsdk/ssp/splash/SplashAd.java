@@ -107,7 +107,7 @@ public final class SplashAd implements IQySplash, InteractionCallback {
         // Counted in milliseconds, 1000 per tick.
         mCountDownTime = mAdData.getDuration();
 
-        mAdData.setAutoDownload(mAdSlot.isAutoDownloadInLandingPage());
+        mAdData.setAutoDownload(mAdSlot != null && mAdSlot.isAutoDownloadInLandingPage());
 
         mSplashContainer = new SplashContainer(mCtx);
 
@@ -268,6 +268,7 @@ public final class SplashAd implements IQySplash, InteractionCallback {
                 sendEmptyMessageDelayed(1, 1000);
             } else {
                 // 计数结束.
+                mImpressionStatus.set(TYPE_TIME_END);
                 mHandler.removeCallbacksAndMessages(null);
                 // 此时可以通知消失了.
                 if (mIAdInteractionListener != null) {

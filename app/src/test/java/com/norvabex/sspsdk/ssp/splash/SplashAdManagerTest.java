@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.norvabex.sspsdk.IQYNative;
 import com.norvabex.sspsdk.IQySplash;
 import com.norvabex.sspsdk.QyAdSlot;
+import com.norvabex.sspsdk.ssp.model.AdData;
 import com.norvabex.sspserver.AdServer;
 
 import org.json.JSONObject;
@@ -61,12 +62,15 @@ public class SplashAdManagerTest {
         settle();
     }
 
-    @Test
-    public void loadedAdShowsCountsDownAndTimesOver() throws Exception {
+    private JSONObject ad() throws Exception {
         File image = folder.newFile("creative.png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image);
-        AdServer.put("splash", new JSONObject().put("adId", 7).put("duration", 3000)
-                .put("creativeUrl", image.toURI().toString()).toString());
+        return new JSONObject().put("adId", 7).put("duration", 3000).put("creativeUrl", image.toURI().toString());
+    }
+
+    @Test
+    public void loadedAdShowsCountsDownAndTimesOver() throws Exception {
+        AdServer.put("splash", ad().toString());
         load("splash");
         assertEquals(Arrays.asList("load"), events);
 
@@ -95,6 +99,15 @@ public class SplashAdManagerTest {
         assertEquals(Arrays.asList("load", "show"), events);
         advance(1500);
         assertEquals(Arrays.asList("load", "show", "time over"), events);
+    }
+
+    @Test
+    public void adWithoutSlotRenders() throws Exception {
+        SplashAd splashAd = new SplashAd(RuntimeEnvironment.getApplication(), null);
+        splashAd.bindAd((ad, code) -> events.add("render " + code));
+        splashAd.renderAd(new AdData(ad()));
+        settle();
+        assertEquals(Arrays.asList("render 1"), events);
     }
 
     @Test
