@@ -234,7 +234,8 @@ public final class TemplateRewardVideoAd implements IQyRewardVideoAd {
             @Override
             public final void onAdLoad(List<QiAd> list) {
                 adData.getAdId();
-                // A null or empty list calls neither listener callback and records no snapshot.
+                // A null or empty list is a no-fill. It is reported as a load error (12), with code 3
+                // for no ad.
                 if (list != null && list.size() > 0) {
                     // Only the first ad is used. It gets the interaction listener before the app
                     // is told the load succeeded, so its events are forwarded from the start.
@@ -243,6 +244,10 @@ public final class TemplateRewardVideoAd implements IQyRewardVideoAd {
                     listener.onRewardVideoAdLoad(TemplateRewardVideoAd.this);
 
                     AdLoadTracker.getInstance().loadSnapshot(adData, System.currentTimeMillis() - startedAt, "", 0, true);
+                } else {
+                    listener.onError(12, ErrorMessages.format(adData.getAdnType(), 3, "no ad"));
+
+                    AdLoadTracker.getInstance().loadSnapshot(adData, System.currentTimeMillis() - startedAt, "no ad", 3, false);
                 }
             }
 

@@ -3,6 +3,7 @@ package com.norvabex.sspsdk.ssp.reward;
 import static com.norvabex.sspsdk.SdkTestLoopers.advance;
 import static com.norvabex.sspsdk.SdkTestLoopers.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,6 +87,25 @@ public class TemplateRewardVideoAdTest {
     public void otherVerifyModeRewardsAtOnceWithoutDetails() throws Exception {
         showThrough(0);
         assertEquals(Arrays.asList("show", "complete", null, "close"), events);
+    }
+
+    @Test
+    public void noFillFromTheNetworkFailsTheLoad() throws Exception {
+        AdData ad = new AdData(new JSONObject().put("adId", 9).put("adnType", 2).put("adnCodeId", "nofill"));
+        QyAdSlot slot = new QyAdSlot.Builder().codeId("r1").build();
+        new TemplateRewardVideoAd(Robolectric.buildActivity(Activity.class).setup().get(), slot, ad,
+                new IQYNative.RewardVideoAdListener() {
+                    public void onError(int code, String msg) {
+                        events.add("error " + code + " " + msg);
+                    }
+
+                    public void onRewardVideoAdLoad(IQyRewardVideoAd rewardVideoAd) {
+                        loaded = rewardVideoAd;
+                    }
+                });
+        settle();
+        assertEquals(Arrays.asList("error 12 adn:2,code:3,msg:no ad"), events);
+        assertNull(loaded);
     }
 
     private static Map<String, Object> map(String... keysAndValues) {
