@@ -665,7 +665,8 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 					progressListener.onProgressUpdate(currentPosition, totalDuration,
 							limitMs != Integer.MAX_VALUE ? limitMs - currentPosition : Integer.MAX_VALUE);
 				} else {
-					notifyState(11);
+					state = 11;
+					notifyState(state);
 				}
 			}
 		} catch (Exception e) {

@@ -3,6 +3,7 @@ package com.norvabex.sspsdk.component.player;
 import static com.norvabex.sspsdk.SdkTestLoopers.advance;
 import static com.norvabex.sspsdk.SdkTestLoopers.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -89,6 +90,24 @@ public class VideoPlayerViewTest {
         settle();
         assertTrue(view.isStarted());
         assertEquals(Integer.valueOf(4), states.get(states.size() - 1));
+        view.release();
+    }
+
+    @Test
+    public void countingOnAfterTheVideoEndsFinishesAsCompleted() throws Exception {
+        VideoPlayerView view = player(FAST, "");
+        view.onSurfaceTextureAvailable(new SurfaceTexture(0), 16, 9);
+        settle();
+        view.play();
+        settle();
+        advance(10000);
+        assertTrue(view.isPlaying());
+        // the ad lasts 10000 ms: ten one-second ticks after the video's end reach it
+        for (int i = 0; i < 10; i++) {
+            view.updateProgress();
+        }
+        assertTrue(view.isCompleted());
+        assertFalse(view.isPlaying());
         view.release();
     }
 
