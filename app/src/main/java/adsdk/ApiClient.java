@@ -44,7 +44,7 @@ public class ApiClient {
 
     public final void initRetrofit() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://bp-ap.sdkhome.example/");
+        builder.baseUrl("https://bp-ap.sdkhome.example/");
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder.client(okHttpClient);
         retrofit = builder.build();
