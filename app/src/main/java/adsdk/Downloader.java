@@ -31,7 +31,7 @@ public class Downloader {
     private final static int DOWNLOAD_SUCCESS = 1;
     private final static int DOWNLOAD_PROGRESS = 2;
     private final static int DOWNLOAD_ERROR = 3;
-    public static long lastUpdateTime;
+    public long lastUpdateTime;
 
     public DownloadListener listener;
     public Handler handler;
@@ -106,7 +106,7 @@ public class Downloader {
 
     public final void writeToFile(ResponseBody responseBody, String dir, String fileName) {
         long length = 0;
-        int currentLength = 0;
+        long currentLength = 0;
         InputStream is = null;
         OutputStream os = null;
         int len = 0;
@@ -136,6 +136,7 @@ public class Downloader {
                     lastUpdateTime = System.currentTimeMillis();
                     message = Message.obtain();
                     message.what = DOWNLOAD_PROGRESS;
+                    bundle = new Bundle();
                     bundle.putLong("current_length", currentLength);
                     bundle.putLong("total_length", length);
                     message.setData(bundle);
@@ -145,6 +146,7 @@ public class Downloader {
             os.flush();
             message = Message.obtain();
             message.what = DOWNLOAD_SUCCESS;
+            bundle = new Bundle();
             bundle.putSerializable("file_key", file);
             message.setData(bundle);
             handler.sendMessage(message);
