@@ -685,7 +685,7 @@ public class AdSdkManager {
                     .titleBarTheme(1)
                     .allowShowNotify(true) /**允许在通知栏提示下载信息**/
                     .debug(debugMode)/**打开debug日志**/
-                    .directDownloadNetworkType()
+                    .directDownloadNetworkType(4, 3)
                     .supportMultiProcess(false)/**是否支持多进程**/
                     .debug(true)
                     .customController(ttCustomController)
@@ -699,7 +699,7 @@ public class AdSdkManager {
                     .titleBarTheme(1)
                     .allowShowNotify(true) /**允许在通知栏提示下载信息**/
                     .debug(debugMode)/**打开debug日志**/
-                    .directDownloadNetworkType(4, 3)
+                    .directDownloadNetworkType()
                     .supportMultiProcess(false)/**是否支持多进程**/
                     .debug(true)
                     .customController(ttCustomController)
