@@ -46,6 +46,9 @@ public class StrategyValidator {
                 // the result.
                 for (int i = 0; i < iconArray.length(); i++) {
                     JSONObject iconObj = iconArray.optJSONObject(i);
+                    if (iconObj == null) {
+                        continue;
+                    }
                     String imageUrl = iconObj.optString("image_url");
                     ImageLoadUtils.downloadImage2(imageUrl, null);
                 }
