@@ -57,6 +57,12 @@ class CoreDatabaseTest {
             fail("a second room 201 was stored")
         } catch (expected: SQLiteConstraintException) {
         }
+        val renamed = io { rooms.getRoomList() }.first { it.roomNum == "202" }.apply { roomNum = "201" }
+        try {
+            io { rooms.updateRoom(renamed) }
+            fail("room 202 took the number 201")
+        } catch (expected: SQLiteConstraintException) {
+        }
         assertEquals(listOf("202", "201"), io { rooms.getRoomList() }.map { it.roomNum })
         assertEquals(2, io { rooms.getAllRoomCount() })
         assertEquals(1, io { rooms.getTodayRoomCount(20) })

@@ -56,7 +56,10 @@ interface RoomDao {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun insertList(rooms: Array<MarketRoom>)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    /**
+     * A number already taken by another room throws instead of deleting that room.
+     */
+    @Update(onConflict = OnConflictStrategy.ABORT)
     suspend fun update(room: MarketRoom)
 
     @Query("DELETE FROM market_room")

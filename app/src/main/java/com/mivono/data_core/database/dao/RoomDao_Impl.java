@@ -55,7 +55,7 @@ public final class RoomDao_Impl implements RoomDao {
     this.__updateAdapterOfMarketRoom = new EntityDeletionOrUpdateAdapter<MarketRoom>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR REPLACE `market_room` SET `roomId` = ?,`roomCreateDate` = ?,`roomNum` = ?,`roomType` = ?,`roomNormalPrice` = ?,`roomHolidaysPrice` = ?,`isCheckIn` = ?,`isOrdered` = ?,`roomCheckInDate` = ?,`roomCheckOutDate` = ? WHERE `roomId` = ?";
+        return "UPDATE OR ABORT `market_room` SET `roomId` = ?,`roomCreateDate` = ?,`roomNum` = ?,`roomType` = ?,`roomNormalPrice` = ?,`roomHolidaysPrice` = ?,`isCheckIn` = ?,`isOrdered` = ?,`roomCheckInDate` = ?,`roomCheckOutDate` = ? WHERE `roomId` = ?";
       }
 
       @Override
