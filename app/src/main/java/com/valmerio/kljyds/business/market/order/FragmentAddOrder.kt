@@ -99,7 +99,7 @@ class FragmentAddOrder @JvmOverloads constructor(
                         // Amounts are held as Long cents, so "200" becomes 20000. Text that does
                         // not parse, such as an empty field, throws and is caught, so the previous
                         // value and totals stay.
-                        deposit = (it.toString().toDouble() * 100).toLong()
+                        deposit = Math.round(it.toString().toDouble() * 100)
                         refreshPrices()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -116,8 +116,8 @@ class FragmentAddOrder @JvmOverloads constructor(
                     try {
                         // Typing here replaces the fee from calculateRoomFee, but roomTotal still
                         // holds the computed lodging fee saved as income.
-                        roomFee = (it.toString().toDouble() * 100).toLong()
-                        refreshPrices()
+                        roomFee = Math.round(it.toString().toDouble() * 100)
+                        refreshPrices(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -131,7 +131,7 @@ class FragmentAddOrder @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     try {
-                        paymentRequired = (it.toString().toDouble() * 100).toLong()
+                        paymentRequired = Math.round(it.toString().toDouble() * 100)
                         refreshPrices()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -280,16 +280,19 @@ class FragmentAddOrder @JvmOverloads constructor(
         }
     }
 
-    private fun refreshPrices() {
+    private fun refreshPrices(showRoomFee: Boolean = true) {
         // The total is lodging plus deposit plus required payment in cents. For example, 30000 +
         // 20000 + 0 = 50000, shown as "500".
         totalAmount = roomFee + deposit + paymentRequired
         binding.apply {
             // The watcher is detached while the room fee is rewritten. Otherwise setText would
-            // fire afterTextChanged, which calls refreshPrices again, looping without end.
-            etRoomFee.removeTextChangedListener(roomTextWatcher)
-            etRoomFee.setText(moneyFormat.format(roomFee / 100f).toString())
-            etRoomFee.addTextChangedListener(roomTextWatcher)
+            // fire afterTextChanged, which calls refreshPrices again, looping without end. A fee
+            // the user is typing is not rewritten, so the cursor and a trailing point stay.
+            if (showRoomFee) {
+                etRoomFee.removeTextChangedListener(roomTextWatcher)
+                etRoomFee.setText(moneyFormat.format(roomFee / 100f).toString())
+                etRoomFee.addTextChangedListener(roomTextWatcher)
+            }
             tvLodgingFee.setText(moneyFormat.format(roomTotal / 100f).toString())
             tvTotal.setText(moneyFormat.format(totalAmount / 100f).toString())
             tvDepositAmount.setText(moneyFormat.format(deposit / 100f).toString())

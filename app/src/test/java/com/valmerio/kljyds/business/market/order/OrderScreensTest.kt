@@ -42,11 +42,17 @@ class OrderScreensTest {
         assertEquals(day(midnight(0)) to day(midnight(1)), add.binding.tvCheckInDate.text.toString() to add.binding.tvCheckOutDate.text.toString())
 
         val thursday = midnight(1).apply { while (get(Calendar.DAY_OF_WEEK) != Calendar.THURSDAY) add(Calendar.DAY_OF_YEAR, 1) }
+        val idle = add.viewModel.rooms.value
         click(add.binding.tvCheckInDate)
         pickDate(thursday)
         pickDate((thursday.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 3) })
-        settle { add.binding.etRoomFee.text.toString() == "400" }
+        settle { add.viewModel.rooms.value !== idle && add.binding.etRoomFee.text.toString() == "400" }
         assertEquals("住3晚", add.binding.tvNights.text.toString())
+        // typed key by key, the fee keeps its point; a deposit with cents keeps every cent
+        add.binding.etRoomFee.text.clear()
+        "412.5".forEach { add.binding.etRoomFee.text.append(it) }
+        add.binding.etDeposit.setText("19.99")
+        assertEquals("412.5" to "432.49", add.binding.etRoomFee.text.toString() to add.binding.tvTotal.text.toString())
 
         click(add.binding.tvSave)
         assertEquals("请输入有效的入住人名称", toast())
@@ -61,7 +67,8 @@ class OrderScreensTest {
         settle { activity.currentFragment is FragmentSeeOrder && list.binding.recyclerView.adapter!!.itemCount == 1 }
 
         val order = onIo { runBlocking { CoreDatabase.database.orderDao().queryAllOrderByDateAsc() } }.single()
-        assertEquals(listOf("张三", "101", 3, 40000L, 2, thursday.timeInMillis), order.run { listOf(customerName, room.roomNum, day, income, incomeType, orderCheckInDate) })
+        assertEquals(listOf("张三", "101", 3, 40000L, 2, thursday.timeInMillis, 1999L, 43249L),
+            order.run { listOf(customerName, room.roomNum, day, income, incomeType, orderCheckInDate, deposit, totalAmount) })
         val stored = onIo { CoreDatabase.database.roomDao().queryRoomList() }.first { it.roomNum == "101" }
         assertTrue(stored.isOrdered)
         assertEquals(thursday.timeInMillis, stored.roomCheckInDate)
