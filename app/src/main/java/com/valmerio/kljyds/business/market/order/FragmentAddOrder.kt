@@ -352,11 +352,11 @@ class FragmentAddOrder @JvmOverloads constructor(
         activity?.let {
             CalendarPicker(it).apply {
                 val currentDate = Calendar.getInstance(Locale.CHINA).time
-                // The selectable range runs from the previous month to twelve months ahead, ending
-                // on a month's last day.
+                // The selectable range runs from the previous month's first day to twelve months
+                // ahead, ending on a month's last day.
                 val startCal = Calendar.getInstance(Locale.CHINA).apply {
                     TimeUtils.clearTime(this)
-                    set(Calendar.DAY_OF_MONTH, DateUtils.getDaysInMonth(time))
+                    set(Calendar.DAY_OF_MONTH, 1)
                     add(Calendar.MONTH, -1)
                 }
                 val endCal = Calendar.getInstance(Locale.CHINA).apply {
