@@ -17,7 +17,7 @@ import androidx.room.PrimaryKey
  */
 data class MarketRoom(
 
-    @PrimaryKey var roomId: Long? = null,
+    @PrimaryKey(autoGenerate = true) var roomId: Long? = null,
 
     // 房间添加时的时间
     var roomCreateDate: Long = 0,
