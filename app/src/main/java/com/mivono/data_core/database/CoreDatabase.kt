@@ -40,7 +40,7 @@ abstract class CoreDatabase : RoomDatabase() {
                 // The first access builds the "lin_database" Room database; later reads return the
                 // cached INSTANCE.
                 return INSTANCE ?: synchronized(this) {
-                    val database = Room.databaseBuilder(
+                    val database = INSTANCE ?: Room.databaseBuilder(
                         context!!,
                         CoreDatabase::class.java,
                         "lin_database"
