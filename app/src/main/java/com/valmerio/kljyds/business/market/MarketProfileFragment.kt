@@ -185,7 +185,7 @@ class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewM
 
         this.bindClickListeners()
 
-        viewModel.qqCode.observe(this@MarketProfileFragment) { value: String ->
+        viewModel.qqCode.observe(viewLifecycleOwner) { value: String ->
             applyCopyableText(
                 b,
                 this@MarketProfileFragment,
