@@ -53,6 +53,9 @@ public class DownloadWorker implements
     /** 磁盘文件写入 */
     public IoWriter writer;
 
+    /** Writer是否已成功打开 */
+    public boolean writerReady;
+
     /** 状态码 */
     public int statusCode;
 
@@ -128,9 +131,9 @@ public class DownloadWorker implements
      */
     public final boolean initWriter() {
         boolean success = true;
-        // The writer is made once and reused across retries; later calls skip init and report
-        // success.
-        if (writer == null) {
+        // Once a writer has opened, it is reused across retries; later calls skip init and report
+        // success. A writer that failed to open is made again on the next call.
+        if (!writerReady) {
             writer = AppContext.getConfig().getWriterFactory().create(task);
 
             long seek = fileInfo.getWritePos();
@@ -148,6 +151,7 @@ public class DownloadWorker implements
             setError(status, writer.getErrorMessage(), true);
 
             success = status == 0;
+            writerReady = success;
         }
         return success;
     }

@@ -16,9 +16,14 @@ public class IoThread {
         public void run() {
             try {
                 while (true) {
-                    // Interruption ends the loop and leaves any queued tasks unrun.
+                    // Interruption ends the loop and leaves any queued tasks unrun. A task that
+                    // throws does not end it.
                     Runnable runnable = queue.take();
-                    runnable.run();
+                    try {
+                        runnable.run();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                 }
             } catch (InterruptedException ignore) {
                 // interruption ends the loop

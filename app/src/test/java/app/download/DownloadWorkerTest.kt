@@ -9,6 +9,7 @@ import app.http.Connection
 import app.segment.Segment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +20,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadWorkerTest {
@@ -29,10 +31,10 @@ class DownloadWorkerTest {
         null
     } as DownloadWorker.DownloadListener
 
-    private fun worker(): DownloadWorker {
+    private fun worker(target: File = File(tmp.root, "w.bin")): DownloadWorker {
         val url = "http://127.0.0.1:1/f.bin"
-        return DownloadWorker(url, Segment(0, 99), DownloadRequest(url, tmp.root.path, "w.bin"), 3,
-            File(tmp.root, "w.bin"), 100, listener)
+        return DownloadWorker(url, Segment(0, 99), DownloadRequest(url, target.parent, target.name), 3,
+            target, 100, listener)
     }
 
     @After fun tearDown() {
@@ -60,5 +62,22 @@ class DownloadWorkerTest {
         IoThread.getInstance().enqueue { drained.countDown() }
         drained.await()
         assertEquals(1, calls.count { it == "onTaskStart" })
+    }
+
+    @Test fun writerThatFailedToOpenIsOpenedOnRetry() {
+        val dir = File(tmp.root, "later")
+        val w = worker(File(dir, "w.bin"))
+        assertFalse(w.start())
+        assertTrue("onTaskFailed" in calls)
+        dir.mkdir()
+        w.retry()
+        assertTrue(File(dir, "w.bin").exists())
+    }
+
+    @Test fun aFailingIoTaskLeavesLaterTasksRunning() {
+        IoThread.getInstance().enqueue { throw IllegalStateException("write failed") }
+        val ran = CountDownLatch(1)
+        IoThread.getInstance().enqueue { ran.countDown() }
+        assertTrue(ran.await(5, TimeUnit.SECONDS))
     }
 }
