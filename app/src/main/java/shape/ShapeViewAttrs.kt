@@ -95,9 +95,10 @@ class ShapeViewAttrs(val shapeView: View, val typedArray: TypedArray, val shapeV
     drawable.setDashWidth(dashWidth.toInt())
     drawable.setDashGap(dashGap.toInt())
     drawable.setTintColor(tintColor)
-    // The drawable is attached to the view only when solidColor differs from defaultSolid;
-    // otherwise none of the setters above reach the view.
-    if (solidColor != defaultSolid) {
+    // The drawable is attached to the view only when a solid color, a gradient, a stroke or a
+    // corner radius was set; otherwise the view keeps its own background.
+    if (solidColor != defaultSolid || gradientColors != null || strokeWidth > 0 || cornerRadius > 0 ||
+      floatArrayOf(topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius).any { it > 0 }) {
       drawable.applyTo(shapeView)
     }
   }

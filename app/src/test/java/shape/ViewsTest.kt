@@ -54,6 +54,13 @@ class ViewsTest {
             attr.endColor to "#0000ff", attr.type to "1")
         assertArrayEquals(intArrayOf(Color.RED, Color.GREEN, Color.BLUE), gradient.colors)
         assertEquals(GradientDrawable.RADIAL_GRADIENT, gradient.gradientType)
+
+        // no solid color: the gradient, stroke and corners still make the background
+        val unfilled = shaped(attr.startColor to "#ff0000", attr.endColor to "#0000ff", attr.strokeWidth to "2px",
+            attr.radius to "4px")
+        assertArrayEquals(intArrayOf(Color.RED, Color.BLUE), unfilled.colors)
+        assertEquals(2, shadowOf(unfilled).strokeWidth)
+        assertArrayEquals(FloatArray(8) { 4f }, unfilled.cornerRadii, 0f)
     }
 
     @Test
