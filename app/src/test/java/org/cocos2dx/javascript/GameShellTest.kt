@@ -124,6 +124,9 @@ class GameShellTest {
         assertTrue(call("logout") is PopupLogout)
         call("navigateOnlineService")
         assertEquals("WebActivity", AppDriver.top.javaClass.simpleName)
+        // the common headers follow the service link's own query
+        val link = AppDriver.top.intent.getBundleExtra("keyOfBundle")!!.getString("linkUrl")!!
+        assertTrue(link, "&appVersion=1.0.2&os=android&" in link)
     }
 
     @Test
