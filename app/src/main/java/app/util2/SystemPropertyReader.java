@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 public class SystemPropertyReader {
     public static String getSystemProperty(String key, String def) {
-        String value = "";
+        String value = def;
         try {
             Class<?> clz = Class.forName("android.os.SystemProperties");
             Method getMethod = clz.getMethod("get", new Class<?>[]{String.class, String.class});
