@@ -132,7 +132,7 @@ object PermissionBootstrap : LocationManager.LocationListener {
     override fun onLocation(latitude: Double, longitude: Double, cityCode: String?, isError: Boolean): Boolean {
         val dayOfYear = Calendar.getInstance(Locale.CHINA).get(Calendar.DAY_OF_YEAR)
         val gameCityCode = GlobalInstance.getCityCode()
-        if (!gameCityCode.isNullOrEmpty()) {
+        if (!isError && !gameCityCode.isNullOrEmpty()) {
             val lastUploadLbsDay = CoreMMKV.mmkv.decodeInt("lbsUploadDay", 0)
             if (dayOfYear != lastUploadLbsDay) {
                 cityCode?.let {
