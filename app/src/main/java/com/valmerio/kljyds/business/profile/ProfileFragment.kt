@@ -47,7 +47,7 @@ class ProfileFragment :
             }
 
             2131296791, 2131298388 -> {
-                if (GlobalInstance.isLoggedIn()) {
+                if (!GlobalInstance.isLoggedIn()) {
                     startFragment(LoginFragment::class.java.name, {
                         LoginFragment()
                     })
@@ -147,22 +147,22 @@ class ProfileFragment :
             text = getString(2131755528)
         }
         with(binding.userAgreementText) {
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         with(binding.privacyText) {
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         with(binding.aboutText) {
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         with(binding.helpText) {
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         with(binding.customerServiceText) {
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         with(binding.versionText) {
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         if (GlobalInstance.isRestricted()) {
             binding.accountArea.visibility = View.GONE

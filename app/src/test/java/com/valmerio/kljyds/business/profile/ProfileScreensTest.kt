@@ -50,7 +50,8 @@ class ProfileScreensTest {
         assertEquals("", toast())
         for ((row, page) in listOf(b.aboutText to AboutFragment::class.java, b.fillCodeText to FillCodeFragment::class.java,
                 b.userAgreementText to WebFragment::class.java, b.privacyText to WebFragment::class.java,
-                b.inviteEntry to InviteMoneyFragment::class.java, b.unregisterText to UnregisteredFragment::class.java)) {
+                b.inviteEntry to InviteMoneyFragment::class.java, b.unregisterText to UnregisteredFragment::class.java,
+                b.nicknameView to LoginFragment::class.java)) {
             tap(row)
             assertEquals(page, app.currentFragment!!.javaClass)
             (app.currentFragment as BaseFragment<*>).close()
