@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.cocos2dx.javascript.AppActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import t6.ApiService
 import t6.ServiceLocator
@@ -24,8 +25,12 @@ object AccountTests {
     fun openShell(): AppActivity {
         AppDriver.resetClicks()
         signIn()
-        return Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        shell = Robolectric.buildActivity(AppActivity::class.java).setup()
+        return shell.get()
     }
+
+    /** The shell's controller, to take it away and back as the system does. */
+    lateinit var shell: ActivityController<AppActivity>
 
     fun signIn() {
         AppDriver.backend.mode = "game"

@@ -37,8 +37,8 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
      */
     private var balance = 0
     /**
-     * -1 means nothing is selected. It is always checked against the current product list, because
-     * reloads replace that list.
+     * -1 means nothing is selected. A reload replaces the product list with unselected items, so it
+     * goes back to -1 then.
      */
     private var selectedIndex = -1
 
@@ -54,7 +54,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         binding.popModule.tvContent.text = getString(R.string.withdrawal)
         ClickTriggerHelper.clickWithTrigger(binding.popModule.iconImage2) { popFragment() }
 
-        binding.headerText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.headerText.paint.flags = binding.headerText.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
         binding.headerText.setOnClickListener(this)
         binding.actionButton.setOnClickListener(this)
@@ -115,6 +115,7 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         itemList?.let {
             products.clear()
             products.addAll(it)
+            selectedIndex = -1
             adapter.notifyDataSetChanged()
         }
     }

@@ -3,12 +3,16 @@ package com.valmerio.kljyds.business.withdraw
 import com.valmerio.kljyds.business.AccountTests.call
 import com.valmerio.kljyds.business.AccountTests.openShell
 import com.valmerio.kljyds.business.AccountTests.request
+import com.valmerio.kljyds.business.AccountTests.shell
 import com.valmerio.kljyds.business.AccountTests.tap
 import com.valmerio.kljyds.business.AccountTests.toast
 import com.valmerio.kljyds.business.AccountTests.waitFor
 import com.valmerio.kljyds.business.invite.InviteMoneyFragment
 import com.valmerio.kljyds.business.profile.ProfileFragment
+import android.graphics.Color
 import android.view.View
+import android.widget.TextView
+import com.valmerio.kljyds.R
 import refresh.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +49,22 @@ class WithdrawScreensTest {
         assertEquals(300, request { withdrawInfo() }.amount)
         tap(b.headerText)
         assertEquals(WithdrawRecordFragment::class.java, app.currentFragment!!.javaClass)
+    }
+
+    @Test
+    fun aReloadOnResumeClearsTheSelectionAndTheItemCanBePickedAgain() {
+        val page = withdrawPage(3)
+        val b = page.binding()
+        waitFor { b.recyclerView.childCount == 4 }
+        fun item() = b.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        tap(item())
+        val loaded = page.viewModel().withdrawData().value
+        shell.pause().resume()
+        waitFor { page.viewModel().withdrawData().value !== loaded }
+        tap(b.actionButton)
+        assertEquals("请先选择提现金额", toast())
+        tap(item())
+        assertEquals(Color.parseColor("#F82222"), item().findViewById<TextView>(R.id.tvCashAmount)!!.currentTextColor)
     }
 
     @Test
