@@ -66,8 +66,8 @@ class BackendServer(port: Int = 0, var mode: String = "game") {
     /** The package's ads are on (the config's splash slot is then loaded). */
     var adsOn = false
 
-    /** The config's splash slot (its type code picks the splash loader). */
-    var splashSlot = "1001"
+    /** The config's splash slot (its type code picks the splash loader); null: the config names none. */
+    var splashSlot: String? = "1001"
 
     /** The config forces the location permission (asked again, or sent to the settings, when denied). */
     var forceLocation = false

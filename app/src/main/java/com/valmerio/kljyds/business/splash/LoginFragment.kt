@@ -167,7 +167,7 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
                 openPrivacyPolicy()
                 return
             }
-            R.id.tv_visitor_login -> {
+            R.id.tv_visitor_login, R.id.iv_icon -> {
                 skipLogin()
                 return
             }

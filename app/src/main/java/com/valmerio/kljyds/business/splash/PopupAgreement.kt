@@ -80,7 +80,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback : DCall<Int>
             listOf(panel.ivClose, tvUnAgree).forEach {
                 it.setOnClickListener(this@PopupAgreement)
             }
-            tvUnAgree.paint.flags = 8
+            tvUnAgree.paint.flags = tvUnAgree.paint.flags or 8
             // onAgreeClicked does the same as the tvAgree branch of onViewClick: close, then
             // report 0.
             tvAgree.setOnClickListener { onAgreeClicked(it) }

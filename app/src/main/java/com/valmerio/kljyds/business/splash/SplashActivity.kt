@@ -164,7 +164,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
 
     override fun onStop() {
         super.onStop()
-        bgm.stop()
+        bgm.pause()
     }
 
     override fun handleTokenExpired() {
@@ -290,6 +290,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                 GlobalInstance.getCommonConfig()?.adConf()?.splash
             if (adConf == null) {
                 Toast.showText("尚未配置开屏广告位，请检查配置~")
+                navigateHome()
                 return
             } else {
                 AdManager.setAdEnabled(true, "SplashActivity")
@@ -387,9 +388,9 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                         .setTitle(R.string.title_tips)
                         .setMessage(R.string.error_dialog_message)
                         .setPositiveButton("重试") { _, _ ->
-                            when (fetch) {
-                                // Each code maps to the request to retry. Any other code only
-                                // closes the dialog.
+                            when (status.value) {
+                                // The last failed request's code maps to the request to retry.
+                                // Any other code only closes the dialog.
                                 0 -> checkPkgConfig(0)
                                 1 -> fetchConfig(0)
                                 2 -> refreshAccessKey(0)

@@ -25,6 +25,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Runs the app as a user would: from the launcher, against the backend stand-in on loopback. */
@@ -34,6 +35,9 @@ object AppDriver {
         BackendServer().start().also { System.setProperty(NetHelper.BACKEND, "http://127.0.0.1:${it.port}") }
     }
     val activities = mutableListOf<Activity>()
+
+    /** The started activities' controllers, to take one away and back as the system does. */
+    val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
 
     /** What the app started outside itself (share sheets, WeChat, the browser). */
     val others = mutableListOf<Intent>()
@@ -67,7 +71,9 @@ object AppDriver {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        activities += Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers[controller.get()] = controller
+        activities += controller.get()
     }
 
     /** Starts the activities the app asked for (its own only), as the system would. */

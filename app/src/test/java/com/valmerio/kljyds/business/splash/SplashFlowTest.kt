@@ -7,6 +7,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.media.MediaPlayer
 import android.os.Looper
 import android.os.Process
 import com.mivono.data_core.share.CoreMMKV
@@ -19,6 +20,7 @@ import android.widget.TextView
 import app.core.AppHelper
 import com.valmerio.kljyds.R
 import com.valmerio.kljyds.common.component.WebFragment
+import com.valmerio.kljyds.entity.PkgConfig
 import com.valmerio.kljyds.global.GlobalInstance
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import org.robolectric.shadows.ShadowProcess
@@ -95,7 +98,13 @@ class SplashFlowTest {
         failing["user/pkgConfig"] = 500
         AppDriver.click(R.id.tvAgree)
         failing.clear()
+        // the common config fails next, then the package's is down again: the retry asks for the one that failed last
+        failing["config"] = 500
         retry()
+        failing.clear()
+        failing["user/pkgConfig"] = 500
+        retry()
+        failing.clear()
         assertTrue(AppDriver.fragment() is LoginFragment)
         // the 401 event goes with the permission step, which a config under review leads to
         val events = trackedEvents()
@@ -176,6 +185,10 @@ class SplashFlowTest {
         val next = AppDriver.launch(fresh = false) as SplashActivity
         assertEquals(0, next.binding.frameLayout.childCount)
         assertTrue(AppDriver.fragment() is LoginFragment)
+        // a config without a splash slot: home follows as well
+        backend.splashSlot = null
+        AppDriver.launch(fresh = false)
+        assertTrue(AppDriver.fragment() is LoginFragment)
     }
 
     /** The permissions were asked a moment ago: the start does not ask again. */
@@ -216,6 +229,27 @@ class SplashFlowTest {
         // the online report runs from the game shell's start
         val user = backend.users.getValue(GlobalInstance.getAccessKey()!!)
         assertTrue(user.onlineReports > 0)
+    }
+
+    @Test
+    fun underAReviewChannelTheSkipEntryLeadsHome() {
+        AppDriver.launch()
+        AppDriver.click(R.id.tvAgree)
+        GlobalInstance.savePkgConfig(PkgConfig(needLogin = true, adDisabled = true, reviewChannel = true))
+        AppDriver.launch(fresh = false)
+        AppDriver.click(R.id.iv_icon)
+        assertEquals("AppActivity", AppDriver.top.javaClass.simpleName)
+    }
+
+    @Test
+    fun theMusicPlaysAgainWhenTheSplashIsLeftAndReturnedTo() {
+        val splash = AppDriver.launch()
+        val bgm = ReflectionHelpers.getField<Lazy<MediaPlayer>>(splash, "bgm\$delegate").value
+        assertTrue(bgm.isPlaying)
+        // as the platform's player: a call that its state does not allow is an error
+        shadowOf(bgm).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        AppDriver.controllers.getValue(splash).pause().stop().restart().start().resume()
+        assertTrue(bgm.isPlaying)
     }
 
     @Test
