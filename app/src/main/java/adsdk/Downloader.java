@@ -128,7 +128,7 @@ public class Downloader {
             os = new FileOutputStream(file);
 
             byte[] buf = new byte[2048];
-            Bundle bundle = new Bundle();
+            Bundle bundle;
             while ((len = is.read(buf)) != -1) {
                 currentLength += len;
                 os.write(buf, 0, len);

@@ -382,7 +382,7 @@ class SplashActivity : VMActivity<ActivitySplashBinding, SplashViewModel>() {
                     navigateHome(GlobalInstance.isInLockArea(), true)
                 }
             }
-            status.observe(this@SplashActivity) { fetch ->
+            status.observe(this@SplashActivity) { _ ->
                 if (errorDialog == null) {
                     errorDialog = AlertDialog.Builder(this@SplashActivity)
                         .setTitle(R.string.title_tips)
