@@ -14,7 +14,6 @@ import com.vivo.mobilead.config.source.AdSource;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.error.ErrorCodeMapper;
 import com.vivo.mobilead.unified.base.view.tt.TtNativeExpressView;
-import com.vivo.mobilead.unified.nativead.UnifiedVivoNativeExpressAdListener;
 import com.vivo.mobilead.util.AdLoadResult;
 import com.vivo.mobilead.util.NetworkUtils;
 import com.vivo.mobilead.util.ReportUtil;
@@ -44,10 +43,10 @@ public class TtNativeExpressAd extends com.vivo.mobilead.unified.nativead.BaseNa
             } catch (Exception e) {
                 // Any exception thrown by reading the bid payload or by loadAd is reported as the
                 // same no-ad failure as a missing bid.
-                notifyLoadResult(new AdLoadResult().setSource(AdSource.TT).setMsg("暂无广告，请重试").setCode(402114).setSuccess(false));
+                notifyLoadResult(new AdLoadResult().setSource(AdSource.TT).setMsg("暂无广告，请重试").setCode(ErrorCodeMapper.NO_AD).setSuccess(false));
             }
         } else {
-            notifyLoadResult(new AdLoadResult().setSource(AdSource.TT).setMsg("暂无广告，请重试").setCode(402114).setSuccess(false));
+            notifyLoadResult(new AdLoadResult().setSource(AdSource.TT).setMsg("暂无广告，请重试").setCode(ErrorCodeMapper.NO_AD).setSuccess(false));
         }
     }
     @Override
@@ -60,7 +59,7 @@ public class TtNativeExpressAd extends com.vivo.mobilead.unified.nativead.BaseNa
     public void loadAd(String bid){
         if(!TtAdManagerHolder.isInitialized()||context==null||adParams==null||TextUtils.isEmpty(adParams.getPositionId())){
             notifyLoadResult(new AdLoadResult().setSource(AdSource.TT)
-                    .setCode(402114).setMsg("暂无广告，请重试").setSuccess(false));
+                    .setCode(ErrorCodeMapper.NO_AD).setMsg("暂无广告，请重试").setSuccess(false));
             return;
         }
         // policy 0: auto-play only on network type 100; policy 1: always auto-play
@@ -90,12 +89,12 @@ public class TtNativeExpressAd extends com.vivo.mobilead.unified.nativead.BaseNa
 
         ad.loadNativeExpressAd(builder.build(), new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int errorCode, String s) {
+            public void onError(int errorCode, String msg) {
                 // The listener gets the mapped error code, while the report keeps the raw code
                 // from the ad network.
-                notifyLoadResult(new AdLoadResult().setSource(AdSource.TT).setCode(ErrorCodeMapper.convertTtErrorCode(errorCode)).setMsg(s).setSuccess(false));
+                notifyLoadResult(new AdLoadResult().setSource(AdSource.TT).setCode(ErrorCodeMapper.convertTtErrorCode(errorCode)).setMsg(msg).setSuccess(false));
 
-                ReportUtil.reportAdResult(reportInfo.requestId,reportInfo.positionId,"4",reportInfo.token,0,1,2,errorCode,s,AdSource.TT,isBidding);
+                ReportUtil.reportAdResult(reportInfo.requestId,reportInfo.positionId,"4",reportInfo.token,0,1,2,errorCode,msg,AdSource.TT,isBidding);
             }
 
             @Override
@@ -110,9 +109,9 @@ public class TtNativeExpressAd extends com.vivo.mobilead.unified.nativead.BaseNa
                     expressAd.render();
                 }else {
                     notifyLoadResult(new AdLoadResult().setSource(AdSource.TT)
-                            .setCode(402114).setMsg("暂无广告，请重试").setSuccess(false));
+                            .setCode(ErrorCodeMapper.NO_AD).setMsg("暂无广告，请重试").setSuccess(false));
                     ReportUtil.reportAdResult(reportInfo.requestId,reportInfo.positionId,"4",reportInfo.token,0,1,2,
-                            402114,"暂无广告，请重试",AdSource.TT,isBidding);
+                            ErrorCodeMapper.NO_AD,"暂无广告，请重试",AdSource.TT,isBidding);
                 }
             }
         });
@@ -127,12 +126,12 @@ public class TtNativeExpressAd extends com.vivo.mobilead.unified.nativead.BaseNa
         //广告被点击
 
         @Override
-        public void onAdClicked(View view, int i) {
+        public void onAdClicked(View view, int type) {
 
             // Click, close and show callbacks are dropped until createExpressView has run. The
             // reports are still sent.
             if(listener !=null&& expressView !=null){
-                ((UnifiedVivoNativeExpressAdListener) listener).onAdClick(expressView);
+                listener.onAdClick(expressView);
             }
 
             ReportUtil.reportAdClick("4",String.valueOf(AdSource.TT),reportInfo.token,reportInfo.positionId,reportInfo.requestId,0,false,isBidding);
@@ -143,39 +142,39 @@ public class TtNativeExpressAd extends com.vivo.mobilead.unified.nativead.BaseNa
         @Override
         public void onAdDismiss() {
             if(listener !=null&& expressView !=null){
-                ((UnifiedVivoNativeExpressAdListener) listener).onAdClose(expressView);
+                listener.onAdClose(expressView);
             }
         }
 
         // 广告展示
 
         @Override
-        public void onAdShow(View view, int i) {
+        public void onAdShow(View view, int type) {
             if(listener !=null&& expressView !=null){
-                ((UnifiedVivoNativeExpressAdListener) listener).onAdShow(expressView);
+                listener.onAdShow(expressView);
             }
 
             // Show latency is measured from loadStartTime, so it includes load and render time.
-            long t = System.currentTimeMillis() - loadStartTime;
+            long showTime = System.currentTimeMillis() - loadStartTime;
 
-            ReportUtil.reportAdShow("4",String.valueOf(AdSource.TT),reportInfo.token,reportInfo.positionId,reportInfo.requestId,t,0,isBidding);
+            ReportUtil.reportAdShow("4",String.valueOf(AdSource.TT),reportInfo.token,reportInfo.positionId,reportInfo.requestId,showTime,0,isBidding);
 
         }
 
         // 渲染失败
 
         @Override
-        public void onRenderFail(View view, String s, int statusCode) {
+        public void onRenderFail(View view, String msg, int statusCode) {
 
             notifyLoadResult(new AdLoadResult().setSource(AdSource.TT)
-                    .setCode(ErrorCodeMapper.convertTtErrorCode(statusCode)).setMsg(s).setSuccess(false));
+                    .setCode(ErrorCodeMapper.convertTtErrorCode(statusCode)).setMsg(msg).setSuccess(false));
 
             // The failed ad is destroyed, but expressAd keeps its reference.
             if(expressAd!=null){
                 expressAd.destroy();
             }
 
-            ReportUtil.reportAdResult(reportInfo.requestId,reportInfo.positionId,"4",reportInfo.token,0,1,2,statusCode,s,AdSource.TT,isBidding);
+            ReportUtil.reportAdResult(reportInfo.requestId,reportInfo.positionId,"4",reportInfo.token,0,1,2,statusCode,msg,AdSource.TT,isBidding);
         }
 
         // 渲染成功
@@ -199,10 +198,10 @@ public class TtNativeExpressAd extends com.vivo.mobilead.unified.nativead.BaseNa
         if(context instanceof Activity){
             ad.setDislikeCallback((Activity) context, new TTAdDislike.DislikeInteractionCallback() {
                 @Override
-                public void onSelected(int i, String s, boolean enforce) {
+                public void onSelected(int position, String value, boolean enforce) {
                     // Choosing a dislike reason is reported to the listener as a close.
                     if(listener!=null&& expressView !=null){
-                        ((UnifiedVivoNativeExpressAdListener) listener).onAdClose(expressView);
+                        listener.onAdClose(expressView);
                     }
                 }
 
