@@ -3,12 +3,10 @@ package com.vivo.mobilead.network;
 import android.content.Context;
 
 import com.vivo.mobilead.manager.SdkManager;
-import com.vivo.mobilead.util.DeviceInfo2;
-import com.vivo.mobilead.util.IoUtils;
+import com.vivo.mobilead.util.DeviceInfo;
 import com.vivo.mobilead.util.Logger;
 import com.vivo.mobilead.util.NetworkUtils;
 
-import java.io.Closeable;
 import java.io.EOFException;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -41,7 +39,7 @@ public class ReportSender extends BaseTask {
             conn.setDoOutput(false);
             conn.setUseCaches(false);
             conn.setRequestMethod("GET");
-            conn.setRequestProperty("User-agent", DeviceInfo2.getInstance().getUserAgent());
+            conn.setRequestProperty("User-agent", DeviceInfo.getInstance().getUserAgent());
 
             int resCode = conn.getResponseCode();
             Logger.d("ReporterUrlConnection", "http resp code = " + resCode);
@@ -58,8 +56,6 @@ public class ReportSender extends BaseTask {
             Logger.e("ReporterUrlConnection", "Exception happens, ", e);
         } finally {
             try {
-                IoUtils.closeQuietly(new Closeable[]{null});
-                IoUtils.closeQuietly(new Closeable[]{null});
                 // conn stays null if the URL is malformed or opening fails, so disconnect runs
                 // only after openConnection returned.
                 if (conn != null) {

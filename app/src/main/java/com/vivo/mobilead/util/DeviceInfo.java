@@ -3,10 +3,10 @@ package com.vivo.mobilead.util;
 import android.os.Build;
 
 /** Device facts the SDK sends with its requests. */
-public class DeviceInfo2 {
-    private static final DeviceInfo2 INSTANCE = new DeviceInfo2();
+public class DeviceInfo {
+    private static final DeviceInfo INSTANCE = new DeviceInfo();
 
-    public static DeviceInfo2 getInstance() {
+    public static DeviceInfo getInstance() {
         return INSTANCE;
     }
 
