@@ -1,7 +1,9 @@
 package com.norvabex.sspsdk.component.player;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.view.Gravity;
 import android.view.Surface;
 import android.view.TextureView;
 import android.widget.FrameLayout;
@@ -129,7 +131,6 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 				Map<String, String> map = new HashMap<>();
 				map.put("pec", String.valueOf(what));
 				map.put("pem", String.valueOf(extra));
-				AdEventReporter.getInstance();
 				AdEventReporter.reportEvent(adInfo, adEvent, map);
 				notifyState(state);
 			}
@@ -137,20 +138,19 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 		}
 
 		@Override // 视频大小发生变化
-		public final void onVideoSizeChanged(int width, int heigth) {
+		public final void onVideoSizeChanged(int width, int height) {
 			if (progressListener != null) {
-				progressListener.onVideoSizeChanged(width, heigth);
+				progressListener.onVideoSizeChanged(width, height);
 			}
 			TaskExecutor.getInstance().runOnUiThread(new Runnable() {
 				@Override
 				public final void run() {
 					if (textureView != null) {
-						textureView.setVideoSize(width, heigth);
+						textureView.setVideoSize(width, height);
 					}
 				}
 			});
 			adInfo.getAdId();
-			String str = ", onVideoSizeChanged ——> width：" + width + "， height：" + heigth;
 		}
 
 		@Override // 播放状态信息
@@ -188,7 +188,6 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 				adInfo.getAdId();
 			} else {
 				adInfo.getAdId();
-				String str = ", onInfo ——> what：" + what;
 			}
 			return true;
 		}
@@ -201,9 +200,8 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 		mediaPlayer = new PlayerWrapper(playerListener);
 
 		container = new FrameLayout(this.context);
-		// -16777216 is opaque black (0xFF000000).
-		this.container.setBackgroundColor(-16777216);
-		addView(container, new FrameLayout.LayoutParams(-1, -1));
+		this.container.setBackgroundColor(Color.BLACK);
+		addView(container, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		if (textureView == null) {
 			textureView = new VideoTextureView(this.context);
 			textureView.setSurfaceTextureListener(this);
@@ -211,7 +209,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 		// The view is removed before it is added so it is never attached twice. Index 0 keeps the
 		// video beneath the progress view.
 		container.removeView(textureView);
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
 		this.container.addView(textureView, 0, layoutParams);
 	}
 
@@ -256,7 +254,6 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 		}
 		try {
 			adInfo.getAdId();
-			String str = ",restart(): mCurrentState:" + state;
 			if (state == 1) {
 				mediaPlayer.start();
 				state = 1;
@@ -467,7 +464,6 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 		// loads the backup URL.
 		if (urlIndex == 0) {
 			playUrl = adInfo.getCreativeUrl();
-			AdEventReporter.getInstance();
 			AdEventReporter.reportEvent(adInfo, AdEvent.AD_EVENT_LOADING, null);
 		} else {
 			playUrl = adInfo.getBackupCreativeUrl();
@@ -580,7 +576,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 			this.progressListener = progressListener;
 			this.progressListener.reset();
 			this.progressListener.bindPlayer(this);
-			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			container.addView(this.progressListener, layoutParams);
 		} catch (Exception e) {
 			adInfo.getAdId();
@@ -595,7 +591,7 @@ public final class VideoPlayerView extends FrameLayout implements TextureView.Su
 			elapsedMs = 0;
 			urlIndex = 0;
 			startLoading();
-		} catch (Exception e2) {
+		} catch (Exception e) {
 			adInfo.getAdId();
 		}
 	}
