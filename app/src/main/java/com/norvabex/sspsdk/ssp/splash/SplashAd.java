@@ -67,9 +67,9 @@ public final class SplashAd implements IQySplash, InteractionCallback {
     private Context mCtx;
     private ResultCallback manager;
 
-    public SplashAd(Context context, @Nullable QyAdSlot adSlots) {
+    public SplashAd(Context context, @Nullable QyAdSlot adSlot) {
         mCtx = context;
-        mAdSlot = adSlots;
+        mAdSlot = adSlot;
     }
 
     @NonNull
@@ -112,9 +112,7 @@ public final class SplashAd implements IQySplash, InteractionCallback {
         mSplashContainer = new SplashContainer(mCtx);
 
         // The flag is true when the ad data leaves it out.
-        boolean skipable = adData.getJsonData().optBoolean("isSkippable", true);
-
-        skippable = skipable;
+        skippable = adData.getJsonData().optBoolean("isSkippable", true);
         mSplashContainer.init(mAdData, skippable, mAdSlot);
         mSplashContainer.setInteractionCallback(this);
     }
@@ -128,7 +126,6 @@ public final class SplashAd implements IQySplash, InteractionCallback {
 
     @Override
     public void onInteraction(AdInteraction interaction) {
-        mImpressionStatus.get();
         ClickArea area = interaction.getClickArea();
         if (ClickArea.CLOSE.equals(area)) {
             // A refused close returns without reporting a click, and the countdown keeps running.
@@ -139,21 +136,18 @@ public final class SplashAd implements IQySplash, InteractionCallback {
                 if (mIAdInteractionListener != null) {
                     mIAdInteractionListener.onAdSkip();
                 }
-                AdEventReporter.getInstance();
                 AdEventReporter.report(mAdData, AdEvent.AD_EVENT_CLICK, ErrorMessages.buildClickExtras(interaction, mSplashContainer));
             }
             return;
         }
 
-        AdEventReporter.getInstance();
         AdEventReporter.report(mAdData, AdEvent.AD_EVENT_CLICK, ErrorMessages.buildClickExtras(interaction, mSplashContainer));
-        int rv = ClickHandler.handleClick(mCtx, mAdData, interaction);
+        int clickResult = ClickHandler.handleClick(mCtx, mAdData, interaction);
         // -1 means the click was not handled. The click is already reported, but the countdown
         // goes on and onAdClick is not called. 4 also reports a deeplink event.
-        if (rv != -1) {
-            if (rv == 4) {
+        if (clickResult != -1) {
+            if (clickResult == 4) {
                 // 上报deeplink事件
-                AdEventReporter.getInstance();
                 AdEventReporter.report(mAdData, AdEvent.AD_EVENT_DEEPLINK, null);
             }
 
@@ -184,20 +178,16 @@ public final class SplashAd implements IQySplash, InteractionCallback {
                 public void onVisibilityChanged(boolean visible) {
                     if (visible) {
                         // 可见时 开始控制
-                        mImpressionStatus.get();
                         if (mImpressionStatus.get() == TYPE_IMP_READY) {
                             mImpressionStatus.set(TYPE_TIME_START);
-                            mImpressionStatus.get();
                             mHandler.sendEmptyMessage(1);
                         }
                     } else {
                         // gone.
-                        mImpressionStatus.get();
                         // Hiding during the countdown returns to READY and drops pending ticks, so
                         // the countdown pauses and resumes from what is left on the next visible.
                         if (mImpressionStatus.get() == TYPE_TIME_START) {
                             mImpressionStatus.set(TYPE_IMP_READY);
-                            mImpressionStatus.get();
                             mHandler.removeCallbacksAndMessages(null);
                         }
                     }
@@ -224,7 +214,6 @@ public final class SplashAd implements IQySplash, InteractionCallback {
                     extras.put(ExtraKey.KEY_TOKEN_VIEW_COORDINATE, ErrorMessages.getCoordinate(mSplashContainer));
                     extras.put(ExtraKey.KEY_IMPRESSION_INTERVAL_TIME, ErrorMessages.currentTime() - info.getShownTime());
 
-                    AdEventReporter.getInstance();
                     AdEventReporter.report(mAdData, AdEvent.AD_EVENT_IMPRESSION, extras);
                     StatsManager.getInstance(ContextHolder.getContext()).record("csalio", String.valueOf(mAdData.getSequence()));
 
@@ -250,8 +239,6 @@ public final class SplashAd implements IQySplash, InteractionCallback {
 
         @Override
         public void handleMessage(@NonNull Message msg) {
-            int what = msg.what;
-
             if (mIsVisible.get() && mSplashContainer != null) {
                 mCountDownTime = mCountDownTime - 1000;
                 // Integer division. For example, a duration of 3500 shows 2, 1, 0, and a further

@@ -94,8 +94,6 @@ public final class SplashAdManager implements AdRequestCallback {
                 return;
             }
 
-            ads.size();
-
             // Rendering runs on the executor, not on the thread that delivered the response, and
             // only the first ad is used.
             TaskExecutor.getInstance().execute(new Runnable() {
@@ -126,12 +124,11 @@ public final class SplashAdManager implements AdRequestCallback {
         // Only the first terminal result gets here, so onError and the pre-request after a failure
         // happen at most once.
         if (done.compareAndSet(false, true)) {
-            final int errCode = code;
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
                     try {
-                        listener.onError(errCode, "");
+                        listener.onError(code, "");
                     } catch (Exception e) {
                         SdkLog.e(TAG, "splash callbackError: ", e);
                     }
