@@ -90,12 +90,10 @@ public final class TemplateRewardVideoAd implements IQyRewardVideoAd {
         @Override
         public final void onRewardVerify(boolean rewardValid, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
             if (adData == null || !impressed.get()) {
-                String err = "onRewardVerify(): " + "impress: " + impressed.get();
                 FeedbackLogger.getInstance().trace(adData.getAdId(), "onRewardVerify() err", impressed.get());
                 return;
             }
 
-            final int adId = adData.getAdId();
             // Mode 1 first sends an early "pre" reward with the incentive-task tracking info. This
             // happens once per ad and comes before the delayed "real" reward.
             if (adData.getRewardVerifyMode() == 1 && rewardVerified.compareAndSet(false, true)) {
@@ -218,9 +216,9 @@ public final class TemplateRewardVideoAd implements IQyRewardVideoAd {
             return;
         }
 
-        int videoOrienration = adSlot.getVideoAdOrientation();
+        int videoOrientation = adSlot.getVideoAdOrientation();
         // Only 1 passes through unchanged; every other slot orientation is sent as 2.
-        int orientation = (videoOrienration == 1) ? 1 : 2;
+        int orientation = (videoOrientation == 1) ? 1 : 2;
         // Requests a single ad of type 4.
         QiSlot slot = new QiSlot.Builder()
                 .codeId(adData.getAdnCodeId())
@@ -233,7 +231,6 @@ public final class TemplateRewardVideoAd implements IQyRewardVideoAd {
         qiClient.loadTemplateAd(slot, new QiClient.AdListener() {
             @Override
             public final void onAdLoad(List<QiAd> list) {
-                adData.getAdId();
                 // A null or empty list is a no-fill. It is reported as a load error (12), with code 3
                 // for no ad.
                 if (list != null && list.size() > 0) {

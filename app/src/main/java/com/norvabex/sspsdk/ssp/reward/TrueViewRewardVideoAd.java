@@ -40,9 +40,9 @@ public final class TrueViewRewardVideoAd implements IQyRewardVideoAd {
         this.codeId = adSlot.getCodeId();
         this.adData = adData;
 
-        Object map = adData.getTrackingInfo(TrackingKey.TRACKING_START);
-        if (map != null) {
-            FeedbackLogger.getInstance().trace(adData.getAdId(), map);
+        Object startTracking = adData.getTrackingInfo(TrackingKey.TRACKING_START);
+        if (startTracking != null) {
+            FeedbackLogger.getInstance().trace(adData.getAdId(), startTracking);
         } else {
             FeedbackLogger.getInstance().trace(adData.getAdId(), "st_url_nil");
         }
