@@ -11,17 +11,17 @@ import com.norvabex.sspsdk.ssp.model.AdData;
  */
 public final class RewardVideoFlags {
     // getRewardFlags() 的位掩码
-    private int skipDisabled = 0x2;
+    private int skipDisabledMask = 0x2;
 
-    private int orientationFlags = 0x8;
+    private int endCardMask = 0x8;
 
-    private int closeFlags = 0x10;
+    private int verifyMask = 0x10;
 
-    private int landscapeFlags = 0x20;
+    private int hiddenMask = 0x20;
 
-    private int portraitFlags = 0x40;
+    private int playableMask = 0x40;
 
-    private boolean landscapeAllowed = false;
+    private boolean portraitVideoReady = false;
 
     private boolean playable = false;
 
@@ -34,13 +34,13 @@ public final class RewardVideoFlags {
     private boolean hidden = false;
 
     // getRewardExtraFlags() 的位掩码
-    private int mask = 0x2;
+    private int returnMask = 0x2;
 
     /**
      * Clears only the derived flags; the masks keep their values.
      */
     public final void reset() {
-        landscapeAllowed = false;
+        portraitVideoReady = false;
         playable = false;
         endCardEnabled = false;
         verifyEnabled = false;
@@ -49,7 +49,7 @@ public final class RewardVideoFlags {
     }
 
     public final boolean isPortraitPlayable(RewardViewOrientation orientation) {
-        return landscapeAllowed
+        return portraitVideoReady
                 && (orientation == RewardViewOrientation.QY_AWARDVIEW_LANDSCAPE_IN_PORTRAIT
                 || orientation == RewardViewOrientation.QY_AWARDVIEW_PORTRAIT_IN_PORTRAIT);
     }
@@ -88,18 +88,18 @@ public final class RewardVideoFlags {
     public final void loadFlags(AdData adData) {
         // Needs a default or direct download type, video orientation 2 and a non-empty portrait
         // video URL.
-        landscapeAllowed = (adData.getDownloadType() == DownloadType.DEFAULT
+        portraitVideoReady = (adData.getDownloadType() == DownloadType.DEFAULT
                 || adData.getDownloadType() == DownloadType.DIRECT_DOWNLOAD)
                 && adData.getVideoOrientation() == 2
                 && !TextUtils.isEmpty(adData.getPortraitVideoUrl());
         // Bits of getRewardFlags(): 0x40 sets playable, 0x8 the end card, 0x10 verify and 0x20
         // hidden. For example, 0x48 gives playable and end card, and hidden too, because playable
         // implies it.
-        playable = (adData.getRewardFlags() & portraitFlags) > 0;
-        endCardEnabled = (adData.getRewardFlags() & orientationFlags) > 0;
-        verifyEnabled = (adData.getRewardFlags() & closeFlags) > 0;
-        hidden = (adData.getRewardFlags() & landscapeFlags) > 0 || playable;
+        playable = (adData.getRewardFlags() & playableMask) > 0;
+        endCardEnabled = (adData.getRewardFlags() & endCardMask) > 0;
+        verifyEnabled = (adData.getRewardFlags() & verifyMask) > 0;
+        hidden = (adData.getRewardFlags() & hiddenMask) > 0 || playable;
         // Only bit 0x2 of getRewardExtraFlags() is read.
-        returnEnabled = (adData.getRewardExtraFlags() & mask) > 0;
+        returnEnabled = (adData.getRewardExtraFlags() & returnMask) > 0;
     }
 }
