@@ -49,7 +49,6 @@ public class ImageLoadUtils {
             return null;
         }
 
-        SdkImgLoader.getInstance();
         String path = SdkImgLoader.getLocalPathFromUri(url);
         return SdkImgLoader.getInstance().decodeLocalImage(path, null);
     }
@@ -58,7 +57,7 @@ public class ImageLoadUtils {
      * An empty url is reported as a failure at once, without asking the loader; with a null
      * callback the result is only logged.
      */
-    public static void downloadImage2(@Nullable String url, @Nullable final DownloadCallback callback) {
+    public static void downloadImage(@Nullable String url, @Nullable final DownloadCallback callback) {
         if (StringUtil.isEmpty(url)) {
             deliverResult(false, url, "failed: empty source url", callback);
             return;

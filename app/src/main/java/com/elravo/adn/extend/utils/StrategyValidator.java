@@ -50,7 +50,7 @@ public class StrategyValidator {
                         continue;
                     }
                     String imageUrl = iconObj.optString("image_url");
-                    ImageLoadUtils.downloadImage2(imageUrl, null);
+                    ImageLoadUtils.downloadImage(imageUrl, null);
                 }
             }
             return true;
