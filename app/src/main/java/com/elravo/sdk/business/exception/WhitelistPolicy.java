@@ -77,27 +77,27 @@ public class WhitelistPolicy extends ExceptionHandlerPolicy {
         if (rule != null && throwable != null) {
             int elementSize = rule.elements == null ? -1 : rule.elements.size();
             if (elementSize > 0 && throwable.getStackTrace() != null && throwable.getStackTrace().length >= elementSize) {
-                boolean skipware = false;
+                boolean matched = false;
                 int start = 0;
                 for (int i = 0; i < elementSize; i++) {
-                    skipware = false;
+                    matched = false;
                     StackTraceElement element = rule.elements.valueAt(i);
                     StackTraceElement[] elements = throwable.getStackTrace();
                     for (int j = start; j < Math.min(elements.length, rule.maxIndex); j++) {
                         if (isSameFrame(element, elements[j])) {
                             start = j + 1;
-                            skipware = true;
+                            matched = true;
                             break;
                         }
                     }
-                    if (!skipware) {
+                    if (!matched) {
                         break;
                     }
                 }
-                if (skipware) {
+                if (matched) {
                     RunLog.i(LOG_TAG, "stack contains matched, exception will be skip");
                 }
-                return skipware;
+                return matched;
             }
         }
         return false;
@@ -167,20 +167,20 @@ public class WhitelistPolicy extends ExceptionHandlerPolicy {
     }
 
     private Throwable getRootCause(Throwable t) {
-        Throwable cuase = t.getCause();
+        Throwable cause = t.getCause();
         // Stops at a null cause or a cause pointing to itself.
-        if (cuase == null || cuase == t) {
+        if (cause == null || cause == t) {
             return t;
         } else {
-            return getRootCause(cuase);
+            return getRootCause(cause);
         }
     }
 
-    private boolean isSameFrame(StackTraceElement s, StackTraceElement e) {
+    private boolean isSameFrame(StackTraceElement ruleFrame, StackTraceElement frame) {
         // A null frame on either side never matches.
-        return s != null && e != null &&
-                TextUtils.equals(s.getClassName(), e.getClassName()) &&
-                TextUtils.equals(s.getMethodName(), e.getMethodName());
+        return ruleFrame != null && frame != null &&
+                TextUtils.equals(ruleFrame.getClassName(), frame.getClassName()) &&
+                TextUtils.equals(ruleFrame.getMethodName(), frame.getMethodName());
     }
 
     public static class WhitelistRule {

@@ -93,13 +93,13 @@ public abstract class FetchAdExecutor implements NoahNodeService.IServiceObserve
         // Clamped so elapsed time is never negative.
         taskPreTime = taskPreTime > 0 ? taskPreTime : 0;
         long remainTime = requestTimeout - taskPreTime;
-        int corrected_value = context.getConfigManager().getConfigService().getValue(context.getSlotKey(), "corrected_value", 96);
+        int correctedValue = context.getConfigManager().getConfigService().getValue(context.getSlotKey(), "corrected_value", 96);
         // Example: sdkTaskTimeOut 5000 with 1000 ms elapsed gives 4000 * 96 / 100 = 3840 ms. If no
         // time remains, the configured fetch_ad_timeout applies (60000 by default).
         if (remainTime > 0) {
-            timeout = remainTime * corrected_value / 100;
+            timeout = remainTime * correctedValue / 100;
         }
-        TraceLog.print("Noah-Core", context.getTraceId(), context.getSlotKey(), "AbsFetchAdExcuter", "taskPreTime: " + taskPreTime + " timeout: " + timeout + " corrcted value: " + corrected_value);
+        TraceLog.print("Noah-Core", context.getTraceId(), context.getSlotKey(), "AbsFetchAdExcuter", "taskPreTime: " + taskPreTime + " timeout: " + timeout + " corrcted value: " + correctedValue);
         TaskScheduler.postDelayed(2, timeoutTask, timeout);
     }
 
