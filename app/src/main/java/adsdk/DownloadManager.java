@@ -70,7 +70,6 @@ public class DownloadManager {
     }
 
     public DownloadManager() {
-        new HashMap<>();
         tasks = new HashMap<>();
     }
 }

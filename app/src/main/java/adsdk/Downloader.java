@@ -39,8 +39,8 @@ public class Downloader {
     public static class DownloadHandler extends Handler{
         public DownloadListener listener;
 
-        public DownloadHandler(Downloader Downloader){
-            listener = Downloader.getListener();
+        public DownloadHandler(Downloader downloader){
+            listener = downloader.getListener();
         }
 
         @Override
@@ -69,7 +69,7 @@ public class Downloader {
     
     public void download(String url, String dir, String fileName, DownloadListener listener) {
         this.listener = listener;
-        handler = new DownloadHandler(Downloader.this);
+        handler = new DownloadHandler(this);
         ApiClient.getInstance().create(DownloadApi.class)
                 .download(url)
                 .subscribeOn(ThreadUtil.getScheduler())
