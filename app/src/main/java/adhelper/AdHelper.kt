@@ -22,6 +22,6 @@ object AdHelper {
     /** A request for one of the app's ad ids, which is both the slot and the type code the core routes by. */
     fun request(adId: Int, page: String, position: Int) = BaseAdRequestConfig(adId.toString(), adId, adId).apply {
         adPage = page
-        hitAdPostion = position.toString()
+        hitAdPosition = position.toString()
     }
 }

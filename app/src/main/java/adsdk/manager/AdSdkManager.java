@@ -167,7 +167,7 @@ public class AdSdkManager {
         }
 
         //广告请求上报;
-        SdkHit.hit("request", config.getPosId(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(), false,config.isDefaultAd(),config.isGoldPosition(),config.getAdType());
+        SdkHit.hit("request", config.getPosId(), config.getAdid(), config.getAdPage(), config.getHitAdPosition(), false,config.isDefaultAd(),config.isGoldPosition(),config.getAdType());
 
         // The request hit has already been sent by this point. Codes that fall through to the
         // default failure are still counted as requests.
@@ -334,8 +334,8 @@ public class AdSdkManager {
             case 1005:
                 // Width and height are written into the caller's config before the hand-off. The
                 // config is therefore changed by this call.
-                config.setAdWidth(Ui.f());
-                config.setAdHight(Ui.d());
+                config.setAdWidth(Ui.screenWidth());
+                config.setAdHeight(Ui.screenHeight());
                 AdLoaderHub.getInstance().loadAdaptiveVideo(config, adLoadListener);
                 break;
 
@@ -395,8 +395,8 @@ public class AdSdkManager {
             case 1017:
                 // As with 1029 and 1005, the size is written into config, but this path also
                 // passes the activity on.
-                config.setAdWidth(Ui.f());
-                config.setAdHight(Ui.d());
+                config.setAdWidth(Ui.screenWidth());
+                config.setAdHeight(Ui.screenHeight());
                 AdLoaderHub.getInstance().loadAdaptiveVideoWithActivity(activity, config, adLoadListener);
                 break;
 

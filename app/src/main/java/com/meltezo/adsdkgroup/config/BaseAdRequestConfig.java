@@ -6,12 +6,12 @@ public class BaseAdRequestConfig {
     private final int adid;
     private final int adType;
     public String adPage;
-    public String hitAdPostion;
+    public String hitAdPosition;
     public boolean defaultAd;
     public boolean goldPosition;
     public String adExt;
     public int adWidth;
-    public int adHight;
+    public int adHeight;
 
     public BaseAdRequestConfig(String posId, int adid, int adType) {
         this.posId = posId;
@@ -35,8 +35,8 @@ public class BaseAdRequestConfig {
         return adPage;
     }
 
-    public String getHitAdPostion() {
-        return hitAdPostion;
+    public String getHitAdPosition() {
+        return hitAdPosition;
     }
 
     public boolean isDefaultAd() {
@@ -55,7 +55,7 @@ public class BaseAdRequestConfig {
         this.adWidth = adWidth;
     }
 
-    public void setAdHight(int adHight) {
-        this.adHight = adHight;
+    public void setAdHeight(int adHeight) {
+        this.adHeight = adHeight;
     }
 }

@@ -50,7 +50,7 @@ public abstract class CAdData {
     }
 
     protected void hit(String action) {
-        SdkHit.hit(action, config.getPosId(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(), false,
+        SdkHit.hit(action, config.getPosId(), config.getAdid(), config.getAdPage(), config.getHitAdPosition(), false,
                 config.isDefaultAd(), config.isGoldPosition(), config.getAdType());
     }
 

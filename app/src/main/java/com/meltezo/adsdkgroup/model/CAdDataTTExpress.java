@@ -22,7 +22,7 @@ public class CAdDataTTExpress extends CAdSplashData implements TTAdNative.Native
     public CAdDataTTExpress(Activity activity, BaseAdRequestConfig config, AdLoadListener<? extends CAdData> listener) {
         super(activity, config, listener);
         AdSlot slot = new AdSlot.Builder().setCodeId(config.getPosId()).setAdCount(1)
-                .setExpressViewAcceptedSize(config.adWidth, config.adHight).build();
+                .setExpressViewAcceptedSize(config.adWidth, config.adHeight).build();
         TTAdSdk.getAdManager().createAdNative(context).loadNativeExpressAd(slot, this);
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 
 public class Ui {
     /** Screen width in pixels. */
-    public static int f() {
+    public static int screenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
     /** Screen height in pixels. */
-    public static int d() {
+    public static int screenHeight() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 

@@ -22,7 +22,7 @@ public class CAdVideoTTReward extends CAdVideoData implements TTAdNative.RewardV
     protected CAdVideoTTReward(Activity activity, BaseAdRequestConfig config, boolean reward, AdLoadListener<CAdVideoData> listener) {
         super(activity, config, reward, listener);
         AdSlot slot = new AdSlot.Builder().setCodeId(config.getPosId()).setAdCount(1)
-                .setExpressViewAcceptedSize(config.adWidth, config.adHight).build();
+                .setExpressViewAcceptedSize(config.adWidth, config.adHeight).build();
         TTAdSdk.getAdManager().createAdNative(context).loadRewardVideoAd(slot, this);
     }
 
