@@ -29,7 +29,7 @@ public class ApkInstaller {
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                uri = FileProvider.getUriForFile(context, AdSdkManager.getInstance().getUserProperty().getVestPackge() + ".AppFileProvider", file);
+                uri = FileProvider.getUriForFile(context, AdSdkManager.getInstance().getUserProperty().getVestPackage() + ".AppFileProvider", file);
             } else {
                 uri = Uri.fromFile(file);
             }

@@ -3,14 +3,14 @@ package com.meltezo.adsdkgroup.hit;
 /** Who the ads are shown to, as the app tells the ad SDK. */
 public class UserProperty {
     private final String product;
-    private final String vestPackge;
+    private final String vestPackage;
     private final String oaid;
     private final String imei;
     private final boolean coldBoot;
 
-    public UserProperty(String product, String vestPackge, String oaid, String imei, boolean coldBoot) {
+    public UserProperty(String product, String vestPackage, String oaid, String imei, boolean coldBoot) {
         this.product = product;
-        this.vestPackge = vestPackge;
+        this.vestPackage = vestPackage;
         this.oaid = oaid;
         this.imei = imei;
         this.coldBoot = coldBoot;
@@ -20,8 +20,8 @@ public class UserProperty {
         return product;
     }
 
-    public String getVestPackge() {
-        return vestPackge;
+    public String getVestPackage() {
+        return vestPackage;
     }
 
     public String getOaid() {
