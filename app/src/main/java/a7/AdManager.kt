@@ -13,7 +13,7 @@ object AdManager {
         val sdk = AdSdkManager.getInstance()
         if (sdk.appContext == null) {
             val app = App.getInstance()
-            sdk.init2(
+            sdk.init(
                 app, app, GlobalInstance.getUserId(), 1068, app.applicationInfo.loadLabel(app.packageManager).toString(),
                 false, CoreMMKV.mmkv.decodeBool("openPersonalizedRecommend", true), AdAuthCustomerController()
             )

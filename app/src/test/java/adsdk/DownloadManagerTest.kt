@@ -35,7 +35,7 @@ class DownloadManagerTest {
     fun setUp() {
         server = HitServer(mapOf("/app.apk" to apk))
         val app = RuntimeEnvironment.getApplication()
-        AdSdkManager.getInstance().init2(app, app, "user-1", 7, "app", false, true, null)
+        AdSdkManager.getInstance().init(app, app, "user-1", 7, "app", false, true, null)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 

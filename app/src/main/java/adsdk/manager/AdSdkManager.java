@@ -113,7 +113,7 @@ public class AdSdkManager {
     private String ksAppId;
     private String oppoAppId;
     /**
-     * This stays null until init2 sets it. Each init method falls back to its own defaults while
+     * This stays null until init sets it. Each init method falls back to its own defaults while
      * it is null.
      */
     private AdAuthCustomerController customController;
@@ -517,7 +517,7 @@ public class AdSdkManager {
     public void initGdt(String gdtAppId) {
         // Each network can be turned off by a stored flag that defaults to true. When it is off,
         // the app id is not stored and the SDK is not started. SharedPrefs must be set up first,
-        // which init2 does.
+        // which init does.
         boolean IS_OPEN_GDT = SharedPrefs.getBoolean("IS_OPEN_GDT", true);
         if (!IS_OPEN_GDT) {
             Logger.log("广点通Sdk未初始化");
@@ -543,7 +543,7 @@ public class AdSdkManager {
             GlobalSetting.setAgreeReadPrivacyInfo(map);
         }
         Logger.log("广点通AppId:" + this.gdtAppId);
-        // appContext comes only from init2, so init2 has to run before any of the init methods.
+        // appContext comes only from init, so init has to run before any of the init methods.
         GDTAdSdk.init(appContext, this.gdtAppId);
 
     }
@@ -809,7 +809,7 @@ public class AdSdkManager {
         }.start();
     }
 
-    public void init2(Context applicationContext, Application app, String userId, int productCode, String appName, boolean useDirectDownload,
+    public void init(Context applicationContext, Application app, String userId, int productCode, String appName, boolean useDirectDownload,
                boolean allowPersonalizedAd,
                AdAuthCustomerController customController) {
         // appContext is set first because getDeviceId, SharedPrefs.init and
@@ -824,10 +824,10 @@ public class AdSdkManager {
         this.application = app;
         this.customController = customController;
         // SharedPrefs is started here, so the stored flags and ids read by the init methods are
-        // only available after init2.
+        // only available after init.
         SharedPrefs.init(this.appContext);
 
-        // This needs appContext. Calling init2 again does not replace an existing channel.
+        // This needs appContext. Calling init again does not replace an existing channel.
         createNotificationChannel();
     }
 
@@ -897,7 +897,7 @@ public class AdSdkManager {
     public void initOppo(String oppoId) {
         try {
 
-            // The stored appContext is used, not a passed-in context, so init2 must run first.
+            // The stored appContext is used, not a passed-in context, so init must run first.
             // Failures are only logged.
             this.oppoAppId = oppoId;
             //初始化

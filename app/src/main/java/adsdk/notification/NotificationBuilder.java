@@ -17,7 +17,7 @@ public class NotificationBuilder {
 
     public NotificationBuilder(int layoutRes, Intent intent) {
         views = new RemoteViews(context.getPackageName(), layoutRes);
-        // init2 creates the one channel, "reward".
+        // init creates the one channel, "reward".
         builder = new Notification.Builder(context, "reward").setCustomContentView(views).setOnlyAlertOnce(true);
         update(0, intent);
     }

@@ -12,12 +12,12 @@ public class ActivityUtil {
     private static WeakReference<Activity> current = new WeakReference<>(null);
     private static Context tracked;
 
-    /** The activity last resumed, once init2 has handed over the app context; null before. */
+    /** The activity last resumed, once init has handed over the app context; null before. */
     public static Activity getCurrentActivity() {
         return current.get();
     }
 
-    /** The Android id. init2 calls this first with the app context, so the activity tracking starts here. */
+    /** The Android id. init calls this first with the app context, so the activity tracking starts here. */
     public static String getDeviceId(Context context) {
         track(context);
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

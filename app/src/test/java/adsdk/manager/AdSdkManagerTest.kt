@@ -45,7 +45,7 @@ class AdSdkManagerTest {
     fun setUp() {
         server = HitServer()
         val app = RuntimeEnvironment.getApplication()
-        manager.init2(app, app, "user-1", 7, "app", false, true, null)
+        manager.init(app, app, "user-1", 7, "app", false, true, null)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
