@@ -518,8 +518,7 @@ public class AdSdkManager {
         // Each network can be turned off by a stored flag that defaults to true. When it is off,
         // the app id is not stored and the SDK is not started. SharedPrefs must be set up first,
         // which init does.
-        boolean IS_OPEN_GDT = SharedPrefs.getBoolean("IS_OPEN_GDT", true);
-        if (!IS_OPEN_GDT) {
+        if (!SharedPrefs.getBoolean("IS_OPEN_GDT", true)) {
             Logger.log("广点通Sdk未初始化");
             return;
         }
@@ -549,8 +548,7 @@ public class AdSdkManager {
     }
 
     public void initKs(String ksAppUId) {
-        boolean IS_OPEN_KS = SharedPrefs.getBoolean("IS_OPEN_KS", true);
-        if (!IS_OPEN_KS) {
+        if (!SharedPrefs.getBoolean("IS_OPEN_KS", true)) {
             Logger.log("快手sdk未初始化");
             return;
         }
@@ -617,9 +615,8 @@ public class AdSdkManager {
     //ttAppId头条id
     public void initTt(final String ttAppId, SdkInitListener callBack) {
 
-        boolean IS_OPEN_TT = SharedPrefs.getBoolean("IS_OPEN_TT", true);
         // When TT is turned off, callBack is never called, neither success nor failure.
-        if (!IS_OPEN_TT) {
+        if (!SharedPrefs.getBoolean("IS_OPEN_TT", true)) {
             Logger.log("头条sdk未初始化");
             return;
         }
@@ -631,9 +628,9 @@ public class AdSdkManager {
         Logger.log("ttAppId:" + this.ttAppId);
         // The default callback only logs. It is replaced below when a listener is given, and that
         // replacement still logs.
-        TTAdSdk.InitCallback initCallbackn = new TTAdSdk.InitCallback() {
+        TTAdSdk.InitCallback initCallback = new TTAdSdk.InitCallback() {
             @Override
-            public void fail(int i, String s) {
+            public void fail(int code, String msg) {
                 Logger.log("adSdk **** tt init fail");
             }
 
@@ -644,10 +641,10 @@ public class AdSdkManager {
         };
 
         if (callBack != null) {
-            initCallbackn = new TTAdSdk.InitCallback() {
+            initCallback = new TTAdSdk.InitCallback() {
                 @Override
-                public void fail(int i, String s) {
-                    callBack.onFailed("sdk ttinit fail:msg " + i + s);
+                public void fail(int code, String msg) {
+                    callBack.onFailed("sdk ttinit fail:msg " + code + msg);
                     Logger.log("adSdk **** tt init fail");
 
                 }
@@ -689,7 +686,7 @@ public class AdSdkManager {
                     .supportMultiProcess(false)/**是否支持多进程**/
                     .debug(true)
                     .customController(ttCustomController)
-                    .build(), initCallbackn);
+                    .build(), initCallback);
 
         } else {
             TTAdSdk.init(appContext, new TTAdConfig.Builder()
@@ -703,12 +700,12 @@ public class AdSdkManager {
                     .supportMultiProcess(false)/**是否支持多进程**/
                     .debug(true)
                     .customController(ttCustomController)
-                    .build(), initCallbackn);
+                    .build(), initCallback);
         }
     }
 
-    public void setUserProperty(UserProperty userP) {
-        this.userProperty = userP;
+    public void setUserProperty(UserProperty userProperty) {
+        this.userProperty = userProperty;
         // Cold-boot handling and the permission report run on every call, including a call with
         // null.
         handleColdBoot(userProperty);
