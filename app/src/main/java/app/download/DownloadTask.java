@@ -511,7 +511,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         worker.getWriter().write(data);
 
         // 记录已经收到的byte数，用于计算下载速度
-        speedTracker.setPriority(byReadLen);
+        speedTracker.addReceivedBytes(byReadLen);
 
         if (segmentStateChanged) {
             // 每个segment第一次开始收到数据时，可能是重试机制，这时重置retry机制
@@ -1063,7 +1063,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
             return;
         }
 
-        int speed = speedTracker.getPriority();
+        int speed = speedTracker.getSpeed();
         int cnt = maxWorkers;
 
         log("startNewWorkers", "maxCount:" + cnt + " currentCount:" + workers.size() + " speed:" + speed
@@ -1183,7 +1183,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         @Override
         public void run() {
             if (state == TaskState.RECEIVING) {
-                listener.onDownloadTaskSpeedChanged(DownloadTask.this, speedTracker.getPriority());
+                listener.onDownloadTaskSpeedChanged(DownloadTask.this, speedTracker.getSpeed());
             }
         }
     }

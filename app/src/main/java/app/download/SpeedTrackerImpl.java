@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * DownloadTask's speed tracker: setPriority adds received bytes, getPriority gives the speed in
+ * DownloadTask's speed tracker: addReceivedBytes adds received bytes, getSpeed gives the speed in
  * bytes per second over the last interval, and the callbacks hear each new figure until cancel.
  */
 public class SpeedTrackerImpl implements TaskControl {
@@ -44,7 +44,7 @@ public class SpeedTrackerImpl implements TaskControl {
     }
 
     @Override
-    public synchronized void setPriority(int receivedBytes) {
+    public synchronized void addReceivedBytes(int receivedBytes) {
         bytes += receivedBytes;
     }
 
@@ -55,7 +55,7 @@ public class SpeedTrackerImpl implements TaskControl {
     }
 
     @Override
-    public synchronized int getPriority() {
+    public synchronized int getSpeed() {
         return speed;
     }
 

@@ -1,15 +1,15 @@
 package app.download;
 
 public interface TaskControl {
-    void setPriority(int priority);
+    void addReceivedBytes(int bytes);
     void cancel();
 
-    int getPriority();
+    int getSpeed();
     int getStatus();
     void addCallback(Callback callback);
 
     /**
-     * onEvent carries no data; state is read through getStatus and getPriority.
+     * onEvent carries no data; state is read through getStatus and getSpeed.
      */
     public interface Callback{
         void onEvent();
