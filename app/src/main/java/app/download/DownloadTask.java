@@ -454,7 +454,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
      * 数据到达
      */
     @Override
-    public void onTaskReady(DownloadWorker worker, int byReadLen, DataBuffer data) {
+    public void onTaskDataReceived(DownloadWorker worker, int byReadLen, DataBuffer data) {
         // This method owns data: every path either releases it to BufferPool or passes it to the
         // worker's writer.
         Segment segment = worker.getFileInfo();
@@ -539,7 +539,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
      * 写入结束
      */
     @Override
-    public void onTaskStart(DownloadWorker worker) {
+    public void onTaskIoComplete(DownloadWorker worker) {
         // This pairs with the increment in createAndStartWorker. It runs once per worker when that
         // worker's I/O ends, including after cancel.
         activeWorkerCount--;
@@ -1094,7 +1094,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         log("rmeoveWorker", "worker:" + worker + " startNew:" + startNews);
 
         // The worker is cancelled before it is dropped from the list. Its completion still reaches
-        // onTaskStart and lowers activeWorkerCount.
+        // onTaskIoComplete and lowers activeWorkerCount.
         worker.cancel();
         workers.remove(worker);
 

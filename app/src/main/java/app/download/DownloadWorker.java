@@ -285,7 +285,7 @@ public class DownloadWorker implements
         // reset retry count when start receiving data
         retryCount = 0;
 
-        listener.onTaskReady(this, buffer.length, buffer);
+        listener.onTaskDataReceived(this, buffer.length, buffer);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class DownloadWorker implements
 
     @Override
     public void onComplete() {
-        listener.onTaskStart(this);
+        listener.onTaskIoComplete(this);
     }
 
     @Override
@@ -575,8 +575,8 @@ public class DownloadWorker implements
      * Worker事件回调
      */
     public interface DownloadListener {
-        void onTaskReady(DownloadWorker worker, int len, DataBuffer buffer);
-        void onTaskStart(DownloadWorker worker);
+        void onTaskDataReceived(DownloadWorker worker, int len, DataBuffer buffer);
+        void onTaskIoComplete(DownloadWorker worker);
         void onTaskRedirect(DownloadWorker worker, String url);
         void onTaskResponse(DownloadWorker worker, int code, long len,
                             long rangeLen, HashMap<String, String> headers);
@@ -623,10 +623,10 @@ public class DownloadWorker implements
         // split by a cancel.
         synchronized (this) {
             if (canceled) {
-                // A canceled worker without a writer reports onTaskStart here; with one, the
+                // A canceled worker without a writer reports onTaskIoComplete here; with one, the
                 // writer's close reports it.
                 if (writer == null) {
-                    listener.onTaskStart(this);
+                    listener.onTaskIoComplete(this);
                 }
                 return false;
             }

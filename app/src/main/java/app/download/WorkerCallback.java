@@ -35,19 +35,19 @@ public class WorkerCallback implements DownloadWorker.DownloadListener {
     }
 
     @Override
-    public void onTaskReady(DownloadWorker w, int len, DataBuffer buffer) {
+    public void onTaskDataReceived(DownloadWorker w, int len, DataBuffer buffer) {
         handler.post(() -> {
             if (worker.isCanceled()) {
                 BufferPool.release(buffer);
             } else {
-                task.onTaskReady(w, len, buffer);
+                task.onTaskDataReceived(w, len, buffer);
             }
         });
     }
 
     @Override
-    public void onTaskStart(DownloadWorker w) {
-        handler.post(() -> task.onTaskStart(w));
+    public void onTaskIoComplete(DownloadWorker w) {
+        handler.post(() -> task.onTaskIoComplete(w));
     }
 
     @Override

@@ -61,7 +61,7 @@ class DownloadWorkerTest {
         val drained = CountDownLatch(1)
         IoThread.getInstance().enqueue { drained.countDown() }
         drained.await()
-        assertEquals(1, calls.count { it == "onTaskStart" })
+        assertEquals(1, calls.count { it == "onTaskIoComplete" })
     }
 
     @Test fun writerThatFailedToOpenIsOpenedOnRetry() {
