@@ -69,7 +69,7 @@ public class DownloadWorker implements
     public boolean sendReferer;
 
     /** 是否使用代理 */
-    public boolean sendUserAgent;
+    public boolean useProxy;
 
     /** url是否已重定向过了 */
     public boolean redirectApplied;
@@ -172,7 +172,7 @@ public class DownloadWorker implements
         String proxy = config.getProxy();
         // The proxy is applied only when the flag (fed from WorkerOptions.useProxy) is set and a
         // proxy string is configured.
-        if (sendUserAgent && !TextUtils.isEmpty(proxy)) {
+        if (useProxy && !TextUtils.isEmpty(proxy)) {
             connection.setProxy(proxy);
         }
 
@@ -602,8 +602,8 @@ public class DownloadWorker implements
         return errorCode;
     }
 
-    public void setSendUserAgent(boolean sendUserAgent) {
-        this.sendUserAgent = sendUserAgent;
+    public void setUseProxy(boolean useProxy) {
+        this.useProxy = useProxy;
     }
 
     public Segment getFileInfo() {

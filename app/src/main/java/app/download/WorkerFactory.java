@@ -62,7 +62,7 @@ public class WorkerFactory {
         // URL and use the url above.
         worker.setRedirectApplied(options.useOriginalUrl);
         worker.setSendReferer(options.useReferer);
-        worker.setSendUserAgent(options.useProxy);
+        worker.setUseProxy(options.useProxy);
         worker.setRangeEndOffset(rangeEndOffset);
 
         Logger.info(String.format(Locale.ENGLISH,
