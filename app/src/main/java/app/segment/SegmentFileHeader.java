@@ -3,30 +3,30 @@ package app.segment;
 import java.nio.ByteBuffer;
 
 public class SegmentFileHeader {
-    public int version;
+    public int strategyType;
 
     public int segmentCount = 0;
 
     public long contentLength = 0;
 
-    public long timestamp = 0;
+    public long wroteLength = 0;
 
-    public int flags;
+    public int segmentType;
 
     public void writeTo(ByteBuffer buffer) {
-        buffer.putInt(version);
+        buffer.putInt(strategyType);
         buffer.putInt(segmentCount);
         buffer.putLong(contentLength);
-        buffer.putLong(timestamp);
-        buffer.putInt(flags);
+        buffer.putLong(wroteLength);
+        buffer.putInt(segmentType);
     }
 
     public void readFrom(ByteBuffer buffer) {
-        version = buffer.getInt();
+        strategyType = buffer.getInt();
         segmentCount = buffer.getInt();
         contentLength = buffer.getLong();
-        timestamp = buffer.getLong();
-        flags = buffer.getInt();
+        wroteLength = buffer.getLong();
+        segmentType = buffer.getInt();
     }
 
     public static int getSize() {

@@ -269,17 +269,16 @@ public class SegmentManager {
     }
 
     SegmentFileHeader header = recordFile.getHeader();
-    // The header fields map as follows: flags to segment type, timestamp to wroteLength, version
-    // to strategy type. downloadedLength restarts equal to wroteLength.
-    this.segmentType = header.flags;
+    // downloadedLength restarts equal to wroteLength.
+    this.segmentType = header.segmentType;
     this.contentLength = header.contentLength;
-    this.wroteLength = header.timestamp;
+    this.wroteLength = header.wroteLength;
     this.downloadedLength = wroteLength;
 
-    this.strategy = AppContext.getInstance().getStrategyFactory().create(header.version);
+    this.strategy = AppContext.getInstance().getStrategyFactory().create(header.strategyType);
     segments.addAll(recordFile.getSegments());
     log("loadSegments", "Restored segment type:" + segmentType + " contentLen:" + contentLength
-        + " wroteLen:" + wroteLength + " strategyType:" + header.version + " createdStrategyType:" + this.strategy.getType());
+        + " wroteLen:" + wroteLength + " strategyType:" + header.strategyType + " createdStrategyType:" + this.strategy.getType());
 
     for (Segment segment : segments) {
       log("loadSegments", "loaded:" + segment);

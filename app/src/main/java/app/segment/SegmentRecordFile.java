@@ -46,14 +46,14 @@ public class SegmentRecordFile {
 
   public void setType(int segmentType) {
     if (header == null) return;
-    header.flags = segmentType;
+    header.segmentType = segmentType;
   }
 
   public void createHeader(int type, long contentLength, int strategyType) {
     header = new SegmentFileHeader();
-    header.flags = type;
+    header.segmentType = type;
     header.contentLength = contentLength;
-    header.version = strategyType;
+    header.strategyType = strategyType;
   }
 
   public void delete() {
@@ -75,10 +75,8 @@ public class SegmentRecordFile {
       return;
     }
 
-    // The timestamp field carries the written byte count; SegmentManager.loadSegments reads it
-    // back as wroteLength.
     header.segmentCount = segments.size();
-    header.timestamp = wroteLength;
+    header.wroteLength = wroteLength;
     int headerSize = SegmentFileHeader.getSize();
     int segmentSize = Segment.getRecordSize();
 
