@@ -365,7 +365,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         notifySegmentTypeChanged(segmentManager.getSegmentType());
     }
 
-    private int resolveRequestInt(int defaultValue) {
+    private int resolveMaxRetries(int defaultValue) {
         // A negative request.maxRetries means "use the default": 3 when a worker is created, 10
         // once it first receives data.
         return request.maxRetries >= 0 ? request.maxRetries : defaultValue;
@@ -435,7 +435,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
             // On giving up, the factory options are restored and the record is saved with
             // progress, so a later start can resume.
             workerFactory.restoreOptions();
-            setSegmentsSuspended(true);
+            saveRecord(true);
 
             if (transferToState(TaskState.FAILED)) {
                 notifyFailed();
@@ -446,8 +446,8 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
 
     }
 
-    private void setSegmentsSuspended(boolean progressRelated) {
-        segmentManager.saveRecord(progressRelated);
+    private void saveRecord(boolean force) {
+        segmentManager.saveRecord(force);
     }
 
     /**
@@ -485,7 +485,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
             // notify segment receiving now
             segment.setStatus(Segment.SegmentStatus.RECEIVING);
             // 首次接收到数据再增加重试机会
-            worker.setMaxRetries(resolveRequestInt(10));
+            worker.setMaxRetries(resolveMaxRetries(10));
 
             // 增加segment，可能需要开启一些新的下载器。每个segment的第一个worker开始时会走到这里
             startNewWorkers();
@@ -645,8 +645,8 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
     public void onTaskProgress(DownloadWorker worker, int currentLen) {
         segmentManager.addWrote(currentLen);
         worker.getFileInfo().advanceWritePos(currentLen);
-        // The record is saved after every write, without the progress flag.
-        setSegmentsSuspended(false);
+        // The record is saved after every write, unforced (SegmentManager throttles it).
+        saveRecord(false);
     }
 
     public String getErrorMessage() {
@@ -799,7 +799,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         });
     }
 
-    public int getSegmentCount() {
+    public int getStrategyType() {
         return segmentManager.getStrategyType();
     }
 
@@ -970,8 +970,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
                     resolver = new DefaultFileNameGenerator();
                 }
 
-                String oriFileName = request.fileName;
-                String newFileName = resolver.resolve(request.directory, oriFileName);
+                String newFileName = resolver.resolve(request.directory, request.fileName);
                 request.fileName = newFileName;
                 targetFile = new File(request.directory, newFileName);
                 request.recordSource = new SegmentFileReader(SegmentManager.getConfigPath(request.directory, newFileName));
@@ -1109,7 +1108,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
     private void switchToPause() {
         log("switchToPause", null);
         transferToState(TaskState.PAUSE);
-        setSegmentsSuspended(true);
+        saveRecord(true);
         notifyPaused();
     }
 
@@ -1123,7 +1122,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         }
 
         // exception retry
-        int workerRetryCount = resolveRequestInt(3);
+        int workerRetryCount = resolveMaxRetries(3);
 
         WorkerFactory factory = getWorkerFactory();
         final DownloadWorker worker = factory.createWorker(segment, request, workerRetryCount, targetFile,

@@ -4,5 +4,5 @@ public interface StringResolver {
     /**
      * Has a single method, so a lambda can implement it.
      */
-    String resolve(String first, String second);
+    String resolve(String directory, String fileName);
 }

@@ -12,7 +12,7 @@ public interface IoWriter {
     interface Callback {
         void onProgress(int n);
 
-        void onError(int code, String format);
+        void onError(int code, String message);
 
         void onComplete();
     }
