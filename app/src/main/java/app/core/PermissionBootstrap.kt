@@ -44,7 +44,7 @@ object PermissionBootstrap : LocationManager.LocationListener {
     @Volatile
     var oaidInitialized = false
 
-    val apiService by lazy { UploadLocationUseCase(ServiceLocator.Holder.getService()) }
+    val uploadLocationUseCase by lazy { UploadLocationUseCase(ServiceLocator.Holder.getService()) }
 
     val initLock = ReentrantLock()
     var sdkInitialized = false
@@ -111,7 +111,7 @@ object PermissionBootstrap : LocationManager.LocationListener {
     }
 
     fun uploadLbsInfo() {
-        apiService.invoke(
+        uploadLocationUseCase.invoke(
             hashMapOf(
                 "userId" to (GlobalInstance.getUserId() ?: ""),
                 "latitude" to 0.0,
