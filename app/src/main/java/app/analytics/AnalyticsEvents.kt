@@ -16,15 +16,11 @@ object AnalyticsEvents {
 		TrackEvent.create("AppPageView").putString("page_name", page).send()
 	}
 
-	/**
-	 * The parameter names differ from the keys sent. key1 becomes action, sourceName becomes
-	 * category, and exception becomes reason.
-	 */
-	fun trackAppPush(key1: String?, sourceName: String?, exception: String?) {
+	fun trackAppPush(action: String?, category: String?, reason: String?) {
 		TrackEvent.create("AppPush")
-			.putString("action", key1)
-			.putString("category", sourceName)
-			.putString("reason", exception)
+			.putString("action", action)
+			.putString("category", category)
+			.putString("reason", reason)
 			.send()
 	}
 
