@@ -657,25 +657,25 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
      * 收到服务器响应数据
      *
      * @param statusCode         200/206
-     * @param contentLenRequested 请求的长度
-     * @param contentLenInRsp     服务器同意的长度
+     * @param contentLength      响应的Content-Length，未知时为-1
+     * @param contentRangeTotal  响应的Content-Range总长，没有时为-1
      */
     @Override
-    public void onTaskResponse(DownloadWorker worker, int statusCode, long contentLenRequested,
-                               long contentLenInRsp, HashMap<String, String> headers) {
+    public void onTaskResponse(DownloadWorker worker, int statusCode, long contentLength,
+                               long contentRangeTotal, HashMap<String, String> headers) {
         log("onWorkerHttpResp", "state:" + state + " worker:" + worker +
-                " statusCode:" + statusCode + " contentLength:" + contentLenRequested + " contentRangeLen:" + contentLenInRsp);
+                " statusCode:" + statusCode + " contentLength:" + contentLength + " contentRangeLen:" + contentRangeTotal);
         // A response counts as the first one while nothing has been downloaded.
         if (segmentManager.getDownloadedLength() == 0) {
             // 初始的响应
-            handleFirstResponse(worker, statusCode, contentLenRequested, contentLenInRsp, headers);
+            handleFirstResponse(worker, statusCode, contentLength, contentRangeTotal, headers);
         } else {
-            updateSegmentType(contentLenInRsp > 0);
-            updateContentLength(statusCode, contentLenInRsp);
+            updateSegmentType(contentRangeTotal > 0);
+            updateContentLength(statusCode, contentRangeTotal);
         }
 
         // 在response 回调时调用，主要是更新segment的end信息
-        if (worker.getFileInfo().isAcceptsData() && contentLenRequested > 0) {
+        if (worker.getFileInfo().isAcceptsData() && contentLength > 0) {
             String contentLengthHeader = HttpHeaders.getValue("Content-Range", headers);
             HttpHeaders.ContentRange contentRange = HttpHeaders.parseContentRange(contentLengthHeader);
             // 可能存在的情况时服务器不支持分段下载
@@ -696,7 +696,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
                     // bytes were requested and the server answers 0-100, the delta is 101 - 100 =
                     // 1. Only a delta of 0 or 1 is kept; any other delta leaves -1, so the next
                     // response tries again.
-                    long delta = (contentRange.end - contentRange.start + 1) - contentLenRequested;
+                    long delta = (contentRange.end - contentRange.start + 1) - contentLength;
                     if (delta == 0 || delta == 1) {
                         rangeOffset = (int) delta;
                     }
