@@ -276,13 +276,13 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
                 // 第一次尝试，即retry count为1时才进行下面的操作
                 if (anyDataReceived == false && worker.getFileInfo().getWritePos() == 0 && workers.size() == 1) {
                     log("doWorkerRetry", "change to no range header mode:" + worker);
-                    worker.getFileInfo().setAcceptsData(false);
+                    worker.getFileInfo().setRangeRequest(false);
                 }
             } else if (worker.getRetryCount() == 2) {
                 log("doWorkerRetry", "use original url:" + worker);
                 worker.setRedirectApplied(true);
             } else {
-                worker.getFileInfo().setAcceptsData(true);
+                worker.getFileInfo().setRangeRequest(true);
             }
 
             // 进行重试
@@ -675,7 +675,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         }
 
         // 在response 回调时调用，主要是更新segment的end信息
-        if (worker.getFileInfo().isAcceptsData() && contentLength > 0) {
+        if (worker.getFileInfo().isRangeRequest() && contentLength > 0) {
             String contentLengthHeader = HttpHeaders.getValue("Content-Range", headers);
             HttpHeaders.ContentRange contentRange = HttpHeaders.parseContentRange(contentLengthHeader);
             // 可能存在的情况时服务器不支持分段下载

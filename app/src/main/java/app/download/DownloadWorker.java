@@ -191,8 +191,8 @@ public class DownloadWorker implements
         }
 
         // range
-        if (fileInfo.isAcceptsData()) {
-            // Range is sent only when the segment accepts data; checkContentRange uses the same
+        if (fileInfo.isRangeRequest()) {
+            // Range is sent only for a range request segment; checkContentRange uses the same
             // flag to pick resume or fresh rules.
             connection.addHeader("Range", buildRangeHeader(fileInfo));
         }
@@ -460,7 +460,7 @@ public class DownloadWorker implements
         // if server contains Content-Range header, check if it's correct.
         if (range.total >= 0) {
             // file is continue download case
-            if (fileInfo.isAcceptsData()) {
+            if (fileInfo.isRangeRequest()) {
                 // Resume: the server must start exactly at the write position, e.g. write pos 1000
                 // needs "bytes 1000-.../total".
                 result = range.start == fileInfo.getWritePos()

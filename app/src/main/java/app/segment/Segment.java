@@ -25,7 +25,7 @@ public class Segment
     // bytes written from start
     public long writePos = 0;
 
-    public boolean acceptsData = true;
+    public boolean rangeRequest = true;
 
     public SegmentStatus status = SegmentStatus.PENDING;
 
@@ -42,7 +42,7 @@ public class Segment
 
     public Segment() {
         status = SegmentStatus.PENDING;
-        acceptsData = true;
+        rangeRequest = true;
         intValues = new int[5];
         longValues = new long[5];
     }
@@ -103,12 +103,12 @@ public class Segment
         return status;
     }
 
-    public boolean isAcceptsData() {
-        return acceptsData;
+    public boolean isRangeRequest() {
+        return rangeRequest;
     }
 
-    public void setAcceptsData(boolean acceptsData) {
-        this.acceptsData = acceptsData;
+    public void setRangeRequest(boolean rangeRequest) {
+        this.rangeRequest = rangeRequest;
     }
 
     public boolean isComplete() {
@@ -182,7 +182,7 @@ public class Segment
         buffer.putLong(start);
         buffer.putLong(end);
         buffer.putLong(writePos);
-        buffer.putInt(acceptsData ? 1 : 0);
+        buffer.putInt(rangeRequest ? 1 : 0);
         buffer.putInt(status.ordinal());
         for (int i = 0; i < 5; ++ i) {
             buffer.putInt(intValues[i]);
@@ -196,7 +196,7 @@ public class Segment
         start = buffer.getLong();
         end = buffer.getLong();
         readPos = writePos = buffer.getLong();
-        acceptsData = buffer.getInt() == 1;
+        rangeRequest = buffer.getInt() == 1;
         status = SegmentStatus.values()[buffer.getInt()];
 
         intValues = new int[5];
