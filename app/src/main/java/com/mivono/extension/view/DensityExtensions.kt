@@ -6,12 +6,12 @@ import android.util.TypedValue
 
 /**
  * dp转px
- * @param Float
+ * @param dp
  * @return Float 返回浮点型
  */
-fun dpToPx(i: Number): Float {
+fun dpToPx(dp: Number): Float {
     // The result scales by the system display density. For example, 10dp at density 3.0 gives 30f.
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i.toFloat(), displayMetrics)
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), displayMetrics)
 }
 
 @JvmName("dpToPxOf")
@@ -20,8 +20,8 @@ fun Number.dpToPx(): Float = dpToPx(this)
 /**
  * int 类型 dp转px
  */
-fun dpToPxInt(i: Int):Float{
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i.toFloat(), displayMetrics)
+fun dpToPxInt(dp: Int):Float{
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), displayMetrics)
 }
 
 /**
@@ -33,9 +33,9 @@ fun getScreenHeight() = Resources.getSystem().displayMetrics.heightPixels
 
 /**
  * sp转px
- * @param Int
+ * @param sp
  * @return Float 返回浮点型
  */
-fun spToPx(i: Int): Float {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, i.toFloat(), displayMetrics)
+fun spToPx(sp: Int): Float {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), displayMetrics)
 }
