@@ -37,15 +37,14 @@ class ShapeViewAttrs(val shapeView: View, val typedArray: TypedArray, val shapeV
     // read; a color value of exactly 1 counts as unset.
     solidColor = typedArray.getColor(shapeViewStyle.solidColorAttr, defaultSolid)
     
-    // This local shadows the cornerRadius property. It holds radiusAttr and is the fallback for
-    // each unset corner, while the property keeps cornerRadiusAttr.
-    val cornerRadius = typedArray.getDimension(shapeViewStyle.radiusAttr, 0f)
+    // radiusAttr is the fallback for each unset corner; the cornerRadius property keeps cornerRadiusAttr.
+    val radius = typedArray.getDimension(shapeViewStyle.radiusAttr, 0f)
     drawable.setTintColor(typedArray.getColor(shapeViewStyle.tintColorAttr, 0))
     
-    topLeftRadius = typedArray.getDimension(shapeViewStyle.topLeftRadiusAttr, cornerRadius)
-    topRightRadius = typedArray.getDimension(shapeViewStyle.topRightRadiusAttr, cornerRadius)
-    bottomRightRadius = typedArray.getDimension(shapeViewStyle.bottomRightRadiusAttr, cornerRadius)
-    bottomLeftRadius = typedArray.getDimension(shapeViewStyle.bottomLeftRadiusAttr, cornerRadius)
+    topLeftRadius = typedArray.getDimension(shapeViewStyle.topLeftRadiusAttr, radius)
+    topRightRadius = typedArray.getDimension(shapeViewStyle.topRightRadiusAttr, radius)
+    bottomRightRadius = typedArray.getDimension(shapeViewStyle.bottomRightRadiusAttr, radius)
+    bottomLeftRadius = typedArray.getDimension(shapeViewStyle.bottomLeftRadiusAttr, radius)
     
     tintColor = typedArray.getColor(shapeViewStyle.tintColorAttr, 0)
     
