@@ -337,8 +337,8 @@ public class DownloadWorker implements
     }
 
     @Override
-    public void onProgress(int progress) {
-        listener.onTaskProgress(this, progress);
+    public void onProgress(int writtenBytes) {
+        listener.onTaskProgress(this, writtenBytes);
     }
 
     @Override
@@ -580,7 +580,7 @@ public class DownloadWorker implements
         void onTaskRedirect(DownloadWorker worker, String url);
         void onTaskResponse(DownloadWorker worker, int code, long len,
                             long rangeLen, HashMap<String, String> headers);
-        void onTaskProgress(DownloadWorker worker, int progress);
+        void onTaskProgress(DownloadWorker worker, int writtenBytes);
         void onTaskFinished(DownloadWorker worker);
         void onTaskError(DownloadWorker worker, int code, String error);
         void onTaskFailed(DownloadWorker worker, int code, String error);

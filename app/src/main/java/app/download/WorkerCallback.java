@@ -61,8 +61,8 @@ public class WorkerCallback implements DownloadWorker.DownloadListener {
     }
 
     @Override
-    public void onTaskProgress(DownloadWorker w, int progress) {
-        handler.post(() -> task.onTaskProgress(w, progress));
+    public void onTaskProgress(DownloadWorker w, int writtenBytes) {
+        handler.post(() -> task.onTaskProgress(w, writtenBytes));
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface IoWriter {
      * AsyncFileWriter calls these on the IO thread.
      */
     interface Callback {
-        void onProgress(int n);
+        void onProgress(int writtenBytes);
 
         void onError(int code, String message);
 
@@ -19,7 +19,7 @@ public interface IoWriter {
 
     String getErrorMessage();
 
-    int init(File file, long start, Callback callback);
+    int init(File file, long offset, Callback callback);
 
     boolean write(DataBuffer buf);
 
