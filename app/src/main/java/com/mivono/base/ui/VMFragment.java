@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.mivono.base.vm.BaseViewModel;
 
 /**
- * A bound page with a view model of getViewModelClass, made on first use by createViewModel(0). bindViewModel runs
+ * A bound page with a view model of getViewModelClass, made on first use by createViewModel(SCOPE_FRAGMENT). bindViewModel runs
  * before initView.
  */
 public abstract class VMFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B> {
