@@ -13,13 +13,13 @@ import com.valmerio.kljyds.common.component.WebActivity
 import com.valmerio.kljyds.global.GlobalInstance
 
 object AppHelper {
-    fun openCustomerService(app: NoBindActivity) {
+    fun openCustomerService(activity: NoBindActivity) {
         //在线客服
         val KEFU_URL = "https://chat.example/chat.html?staffid=STAFF_ID&groupid=GROUP_ID&product=kljyds&productName=快乐解压大师&userId=${GlobalInstance.userId}&appVersion=1.0.2"
         val bundle = Bundle()
         bundle.putString("title", "在线客服")
         bundle.putString("linkUrl", UrlParamBuilder.appendCommonParams(KEFU_URL))
-        app.navigateTo(WebActivity::class.java, bundle)
+        activity.navigateTo(WebActivity::class.java, bundle)
     }
 
     /**
@@ -43,9 +43,9 @@ object AppHelper {
             var i: Int = 0
             while (true) {
                 try {
-                    val a: Int = if (vals1.size > i) Integer.parseInt(vals1[i]) else 0
-                    val b: Int = if (vals2.size > i) Integer.parseInt(vals2[i]) else 0
-                    val result: Int = a - b
+                    val part1: Int = if (vals1.size > i) Integer.parseInt(vals1[i]) else 0
+                    val part2: Int = if (vals2.size > i) Integer.parseInt(vals2[i]) else 0
+                    val result: Int = part1 - part2
                     when {
                         result > 0 -> return 1
                         result < 0 -> return -1
@@ -78,9 +78,9 @@ object AppHelper {
         val usedMem = memoryInfo.totalMem - memoryInfo.availMem
         // Bytes to MB with integer division, e.g. 4294967296 bytes gives 4096MB; fractions are
         // dropped.
-        val K = 1024 * 1024
-        return "总内存:" + (memoryInfo.totalMem / K) + "MB" +
-                "\n已使用内存:" + (usedMem / K) + "MB" +
-                "\n可用内存:" + (memoryInfo.availMem / K) + "MB"
+        val bytesPerMb = 1024 * 1024
+        return "总内存:" + (memoryInfo.totalMem / bytesPerMb) + "MB" +
+                "\n已使用内存:" + (usedMem / bytesPerMb) + "MB" +
+                "\n可用内存:" + (memoryInfo.availMem / bytesPerMb) + "MB"
     }
 }
