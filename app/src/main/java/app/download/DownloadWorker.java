@@ -29,7 +29,7 @@ public class DownloadWorker implements
     /** 重定向url地址  */
     public String redirectUrl;
     /** 任务对应的请求信息 */
-    public DownloadRequest task;
+    public DownloadRequest request;
     /** 文件信息 */
     public Segment fileInfo;
     /** 当前的重试次数 */
@@ -84,16 +84,16 @@ public class DownloadWorker implements
      * 初始化Worker
      * @param url url地址
      * @param info 文件信息
-     * @param task 请求信息，请求url可能与之有所差异
+     * @param request 请求信息，请求url可能与之有所差异
      * @param maxRetries 最大的重试次数
      * @param targetFile 目标文件
      * @param fileLength 文件大小
      * @param listener 回调接口
      */
-    public DownloadWorker(String url, Segment info, DownloadRequest task,
+    public DownloadWorker(String url, Segment info, DownloadRequest request,
                           int maxRetries, File targetFile, long fileLength, DownloadListener listener) {
         this.originalUrl = url;
-        this.task = task;
+        this.request = request;
         this.fileInfo = info;
         this.maxRetries = maxRetries;
         this.listener = listener;
@@ -103,7 +103,7 @@ public class DownloadWorker implements
 
         // Only a valid URL is taken, and it marks the redirect as not yet used; the factory may
         // then overwrite that flag with setRedirectApplied.
-        setRedirectUrl(task.redirectUrl);
+        setRedirectUrl(request.redirectUrl);
     }
 
     /**
@@ -134,7 +134,7 @@ public class DownloadWorker implements
         // Once a writer has opened, it is reused across retries; later calls skip init and report
         // success. A writer that failed to open is made again on the next call.
         if (!writerReady) {
-            writer = AppContext.getConfig().getWriterFactory().create(task);
+            writer = AppContext.getConfig().getWriterFactory().create(request);
 
             long seek = fileInfo.getWritePos();
 
@@ -163,10 +163,10 @@ public class DownloadWorker implements
         DownloadConfig config = AppContext.getConfig();
 
         // connection
-        connection = config.getConnectionFactory().create(this, task);
+        connection = config.getConnectionFactory().create(this, request);
 
         // connect arguments
-        connection.setTimeout(task.connectTimeout, task.readTimeout);
+        connection.setTimeout(request.connectTimeout, request.readTimeout);
 
         // proxy
         String proxy = config.getProxy();
@@ -177,7 +177,7 @@ public class DownloadWorker implements
         }
 
         // headers
-        Map<String, String> headers = task.headers;
+        Map<String, String> headers = request.headers;
         if (headers != null && headers.size() > 0) {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 String key = header.getKey();
@@ -198,11 +198,11 @@ public class DownloadWorker implements
         }
 
         // method
-        connection.setMethod(task.method);
+        connection.setMethod(request.method);
 
         // post body
-        if (task.method == HttpMethod.POST) {
-            connection.setPostBody(task.postBody);
+        if (request.method == HttpMethod.POST) {
+            connection.setPostBody(request.postBody);
         }
 
         // url
@@ -543,13 +543,13 @@ public class DownloadWorker implements
     }
 
     public void log(String block, String msg) {
-        // Falls back to an empty id when no task is set.
-        String url = task != null ? task.id : "";
+        // Falls back to an empty id when no request is set.
+        String id = request != null ? request.id : "";
 
         StringBuilder builder = new StringBuilder();
         builder.append("[Worker]");
         builder.append("[").append(block).append("]");
-        builder.append("[").append(url).append("]");
+        builder.append("[").append(id).append("]");
         builder.append("[").append(fileInfo).append("]");
         if (!TextUtils.isEmpty(msg)) {
             builder.append(msg);

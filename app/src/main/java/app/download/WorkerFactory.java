@@ -33,7 +33,7 @@ public class WorkerFactory {
      * 创建下载Worker，依照请求失败的情况，自动调整url、Referer等参数
      *
      * @param info 文件信息
-     * @param task 任务信息
+     * @param request 请求信息
      * @param maxRetry 最大的重试次数
      * @param fileSavedPath 文件保存路径
      * @param fileLength 文件大小
@@ -41,22 +41,22 @@ public class WorkerFactory {
      * @param rangeEndOffset 结束位置偏移量
      * @return DownloadWorker
      */
-    public DownloadWorker createWorker(Segment info, DownloadRequest task, int maxRetry,
+    public DownloadWorker createWorker(Segment info, DownloadRequest request, int maxRetry,
             File fileSavedPath, long fileLength, DownloadWorker.DownloadListener listener,
             int rangeEndOffset) {
 
-        String url = task.url;
+        String url = request.url;
 
         // With the flag on and an original URL present, the worker starts from it.
         if (options.useOriginalUrl &&
-                !TextUtils.isEmpty(task.originalUrl)) {
+                !TextUtils.isEmpty(request.originalUrl)) {
             // 使用原始url
-            Logger.info("[WorkerCreator] replace link to original:" + task.originalUrl + " from:" + task.url);
-            url = task.originalUrl;
+            Logger.info("[WorkerCreator] replace link to original:" + request.originalUrl + " from:" + request.url);
+            url = request.originalUrl;
         }
 
         DownloadWorker worker = new DownloadWorker(
-                url, info, task, maxRetry, fileSavedPath, fileLength, listener);
+                url, info, request, maxRetry, fileSavedPath, fileLength, listener);
 
         // Overrides the flag the constructor set; true makes getUrl skip the request's redirect
         // URL and use the url above.
