@@ -276,13 +276,13 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
                 // 第一次尝试，即retry count为1时才进行下面的操作
                 if (anyDataReceived == false && worker.getFileInfo().getWritePos() == 0 && workers.size() == 1) {
                     log("doWorkerRetry", "change to no range header mode:" + worker);
-                    worker.getFileInfo().setAcceptsData(false);
+                    worker.getFileInfo().setRangeRequest(false);
                 }
             } else if (worker.getRetryCount() == 2) {
                 log("doWorkerRetry", "use original url:" + worker);
                 worker.setRedirectApplied(true);
             } else {
-                worker.getFileInfo().setAcceptsData(true);
+                worker.getFileInfo().setRangeRequest(true);
             }
 
             // 进行重试
@@ -365,7 +365,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         notifySegmentTypeChanged(segmentManager.getSegmentType());
     }
 
-    private int resolveRequestInt(int defaultValue) {
+    private int resolveMaxRetries(int defaultValue) {
         // A negative request.maxRetries means "use the default": 3 when a worker is created, 10
         // once it first receives data.
         return request.maxRetries >= 0 ? request.maxRetries : defaultValue;
@@ -435,7 +435,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
             // On giving up, the factory options are restored and the record is saved with
             // progress, so a later start can resume.
             workerFactory.restoreOptions();
-            setSegmentsSuspended(true);
+            saveRecord(true);
 
             if (transferToState(TaskState.FAILED)) {
                 notifyFailed();
@@ -446,15 +446,15 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
 
     }
 
-    private void setSegmentsSuspended(boolean progressRelated) {
-        segmentManager.saveRecord(progressRelated);
+    private void saveRecord(boolean force) {
+        segmentManager.saveRecord(force);
     }
 
     /**
      * 数据到达
      */
     @Override
-    public void onTaskReady(DownloadWorker worker, int byReadLen, DataBuffer data) {
+    public void onTaskDataReceived(DownloadWorker worker, int byReadLen, DataBuffer data) {
         // This method owns data: every path either releases it to BufferPool or passes it to the
         // worker's writer.
         Segment segment = worker.getFileInfo();
@@ -485,7 +485,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
             // notify segment receiving now
             segment.setStatus(Segment.SegmentStatus.RECEIVING);
             // 首次接收到数据再增加重试机会
-            worker.setMaxRetries(resolveRequestInt(10));
+            worker.setMaxRetries(resolveMaxRetries(10));
 
             // 增加segment，可能需要开启一些新的下载器。每个segment的第一个worker开始时会走到这里
             startNewWorkers();
@@ -511,7 +511,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         worker.getWriter().write(data);
 
         // 记录已经收到的byte数，用于计算下载速度
-        speedTracker.setPriority(byReadLen);
+        speedTracker.addReceivedBytes(byReadLen);
 
         if (segmentStateChanged) {
             // 每个segment第一次开始收到数据时，可能是重试机制，这时重置retry机制
@@ -539,7 +539,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
      * 写入结束
      */
     @Override
-    public void onTaskStart(DownloadWorker worker) {
+    public void onTaskIoComplete(DownloadWorker worker) {
         // This pairs with the increment in createAndStartWorker. It runs once per worker when that
         // worker's I/O ends, including after cancel.
         activeWorkerCount--;
@@ -645,8 +645,8 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
     public void onTaskProgress(DownloadWorker worker, int currentLen) {
         segmentManager.addWrote(currentLen);
         worker.getFileInfo().advanceWritePos(currentLen);
-        // The record is saved after every write, without the progress flag.
-        setSegmentsSuspended(false);
+        // The record is saved after every write, unforced (SegmentManager throttles it).
+        saveRecord(false);
     }
 
     public String getErrorMessage() {
@@ -657,25 +657,25 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
      * 收到服务器响应数据
      *
      * @param statusCode         200/206
-     * @param contentLenRequested 请求的长度
-     * @param contentLenInRsp     服务器同意的长度
+     * @param contentLength      响应的Content-Length，未知时为-1
+     * @param contentRangeTotal  响应的Content-Range总长，没有时为-1
      */
     @Override
-    public void onTaskResponse(DownloadWorker worker, int statusCode, long contentLenRequested,
-                               long contentLenInRsp, HashMap<String, String> headers) {
+    public void onTaskResponse(DownloadWorker worker, int statusCode, long contentLength,
+                               long contentRangeTotal, HashMap<String, String> headers) {
         log("onWorkerHttpResp", "state:" + state + " worker:" + worker +
-                " statusCode:" + statusCode + " contentLength:" + contentLenRequested + " contentRangeLen:" + contentLenInRsp);
+                " statusCode:" + statusCode + " contentLength:" + contentLength + " contentRangeLen:" + contentRangeTotal);
         // A response counts as the first one while nothing has been downloaded.
         if (segmentManager.getDownloadedLength() == 0) {
             // 初始的响应
-            handleFirstResponse(worker, statusCode, contentLenRequested, contentLenInRsp, headers);
+            handleFirstResponse(worker, statusCode, contentLength, contentRangeTotal, headers);
         } else {
-            updateSegmentType(contentLenInRsp > 0);
-            updateContentLength(statusCode, contentLenInRsp);
+            updateSegmentType(contentRangeTotal > 0);
+            updateContentLength(statusCode, contentRangeTotal);
         }
 
         // 在response 回调时调用，主要是更新segment的end信息
-        if (worker.getFileInfo().isAcceptsData() && contentLenRequested > 0) {
+        if (worker.getFileInfo().isRangeRequest() && contentLength > 0) {
             String contentLengthHeader = HttpHeaders.getValue("Content-Range", headers);
             HttpHeaders.ContentRange contentRange = HttpHeaders.parseContentRange(contentLengthHeader);
             // 可能存在的情况时服务器不支持分段下载
@@ -696,7 +696,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
                     // bytes were requested and the server answers 0-100, the delta is 101 - 100 =
                     // 1. Only a delta of 0 or 1 is kept; any other delta leaves -1, so the next
                     // response tries again.
-                    long delta = (contentRange.end - contentRange.start + 1) - contentLenRequested;
+                    long delta = (contentRange.end - contentRange.start + 1) - contentLength;
                     if (delta == 0 || delta == 1) {
                         rangeOffset = (int) delta;
                     }
@@ -799,7 +799,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         });
     }
 
-    public int getSegmentCount() {
+    public int getStrategyType() {
         return segmentManager.getStrategyType();
     }
 
@@ -970,8 +970,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
                     resolver = new DefaultFileNameGenerator();
                 }
 
-                String oriFileName = request.fileName;
-                String newFileName = resolver.resolve(request.directory, oriFileName);
+                String newFileName = resolver.resolve(request.directory, request.fileName);
                 request.fileName = newFileName;
                 targetFile = new File(request.directory, newFileName);
                 request.recordSource = new SegmentFileReader(SegmentManager.getConfigPath(request.directory, newFileName));
@@ -1063,7 +1062,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
             return;
         }
 
-        int speed = speedTracker.getPriority();
+        int speed = speedTracker.getSpeed();
         int cnt = maxWorkers;
 
         log("startNewWorkers", "maxCount:" + cnt + " currentCount:" + workers.size() + " speed:" + speed
@@ -1094,7 +1093,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         log("rmeoveWorker", "worker:" + worker + " startNew:" + startNews);
 
         // The worker is cancelled before it is dropped from the list. Its completion still reaches
-        // onTaskStart and lowers activeWorkerCount.
+        // onTaskIoComplete and lowers activeWorkerCount.
         worker.cancel();
         workers.remove(worker);
 
@@ -1109,7 +1108,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
     private void switchToPause() {
         log("switchToPause", null);
         transferToState(TaskState.PAUSE);
-        setSegmentsSuspended(true);
+        saveRecord(true);
         notifyPaused();
     }
 
@@ -1123,7 +1122,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         }
 
         // exception retry
-        int workerRetryCount = resolveRequestInt(3);
+        int workerRetryCount = resolveMaxRetries(3);
 
         WorkerFactory factory = getWorkerFactory();
         final DownloadWorker worker = factory.createWorker(segment, request, workerRetryCount, targetFile,
@@ -1183,7 +1182,7 @@ public class DownloadTask implements DownloadWorker.DownloadListener, TaskContro
         @Override
         public void run() {
             if (state == TaskState.RECEIVING) {
-                listener.onDownloadTaskSpeedChanged(DownloadTask.this, speedTracker.getPriority());
+                listener.onDownloadTaskSpeedChanged(DownloadTask.this, speedTracker.getSpeed());
             }
         }
     }

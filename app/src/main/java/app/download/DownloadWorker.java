@@ -29,7 +29,7 @@ public class DownloadWorker implements
     /** 重定向url地址  */
     public String redirectUrl;
     /** 任务对应的请求信息 */
-    public DownloadRequest task;
+    public DownloadRequest request;
     /** 文件信息 */
     public Segment fileInfo;
     /** 当前的重试次数 */
@@ -69,7 +69,7 @@ public class DownloadWorker implements
     public boolean sendReferer;
 
     /** 是否使用代理 */
-    public boolean sendUserAgent;
+    public boolean useProxy;
 
     /** url是否已重定向过了 */
     public boolean redirectApplied;
@@ -84,16 +84,16 @@ public class DownloadWorker implements
      * 初始化Worker
      * @param url url地址
      * @param info 文件信息
-     * @param task 请求信息，请求url可能与之有所差异
+     * @param request 请求信息，请求url可能与之有所差异
      * @param maxRetries 最大的重试次数
      * @param targetFile 目标文件
      * @param fileLength 文件大小
      * @param listener 回调接口
      */
-    public DownloadWorker(String url, Segment info, DownloadRequest task,
+    public DownloadWorker(String url, Segment info, DownloadRequest request,
                           int maxRetries, File targetFile, long fileLength, DownloadListener listener) {
         this.originalUrl = url;
-        this.task = task;
+        this.request = request;
         this.fileInfo = info;
         this.maxRetries = maxRetries;
         this.listener = listener;
@@ -103,7 +103,7 @@ public class DownloadWorker implements
 
         // Only a valid URL is taken, and it marks the redirect as not yet used; the factory may
         // then overwrite that flag with setRedirectApplied.
-        setRedirectUrl(task.redirectUrl);
+        setRedirectUrl(request.redirectUrl);
     }
 
     /**
@@ -134,7 +134,7 @@ public class DownloadWorker implements
         // Once a writer has opened, it is reused across retries; later calls skip init and report
         // success. A writer that failed to open is made again on the next call.
         if (!writerReady) {
-            writer = AppContext.getConfig().getWriterFactory().create(task);
+            writer = AppContext.getConfig().getWriterFactory().create(request);
 
             long seek = fileInfo.getWritePos();
 
@@ -163,21 +163,21 @@ public class DownloadWorker implements
         DownloadConfig config = AppContext.getConfig();
 
         // connection
-        connection = config.getConnectionFactory().create(this, task);
+        connection = config.getConnectionFactory().create(this, request);
 
         // connect arguments
-        connection.setTimeout(task.connectTimeout, task.readTimeout);
+        connection.setTimeout(request.connectTimeout, request.readTimeout);
 
         // proxy
         String proxy = config.getProxy();
         // The proxy is applied only when the flag (fed from WorkerOptions.useProxy) is set and a
         // proxy string is configured.
-        if (sendUserAgent && !TextUtils.isEmpty(proxy)) {
+        if (useProxy && !TextUtils.isEmpty(proxy)) {
             connection.setProxy(proxy);
         }
 
         // headers
-        Map<String, String> headers = task.headers;
+        Map<String, String> headers = request.headers;
         if (headers != null && headers.size() > 0) {
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 String key = header.getKey();
@@ -191,18 +191,18 @@ public class DownloadWorker implements
         }
 
         // range
-        if (fileInfo.isAcceptsData()) {
-            // Range is sent only when the segment accepts data; checkContentRange uses the same
+        if (fileInfo.isRangeRequest()) {
+            // Range is sent only for a range request segment; checkContentRange uses the same
             // flag to pick resume or fresh rules.
             connection.addHeader("Range", buildRangeHeader(fileInfo));
         }
 
         // method
-        connection.setMethod(task.method);
+        connection.setMethod(request.method);
 
         // post body
-        if (task.method == HttpMethod.POST) {
-            connection.setPostBody(task.postBody);
+        if (request.method == HttpMethod.POST) {
+            connection.setPostBody(request.postBody);
         }
 
         // url
@@ -285,7 +285,7 @@ public class DownloadWorker implements
         // reset retry count when start receiving data
         retryCount = 0;
 
-        listener.onTaskReady(this, buffer.length, buffer);
+        listener.onTaskDataReceived(this, buffer.length, buffer);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class DownloadWorker implements
 
     @Override
     public void onComplete() {
-        listener.onTaskStart(this);
+        listener.onTaskIoComplete(this);
     }
 
     @Override
@@ -337,8 +337,8 @@ public class DownloadWorker implements
     }
 
     @Override
-    public void onProgress(int progress) {
-        listener.onTaskProgress(this, progress);
+    public void onProgress(int writtenBytes) {
+        listener.onTaskProgress(this, writtenBytes);
     }
 
     @Override
@@ -460,7 +460,7 @@ public class DownloadWorker implements
         // if server contains Content-Range header, check if it's correct.
         if (range.total >= 0) {
             // file is continue download case
-            if (fileInfo.isAcceptsData()) {
+            if (fileInfo.isRangeRequest()) {
                 // Resume: the server must start exactly at the write position, e.g. write pos 1000
                 // needs "bytes 1000-.../total".
                 result = range.start == fileInfo.getWritePos()
@@ -543,13 +543,13 @@ public class DownloadWorker implements
     }
 
     public void log(String block, String msg) {
-        // Falls back to an empty id when no task is set.
-        String url = task != null ? task.id : "";
+        // Falls back to an empty id when no request is set.
+        String id = request != null ? request.id : "";
 
         StringBuilder builder = new StringBuilder();
         builder.append("[Worker]");
         builder.append("[").append(block).append("]");
-        builder.append("[").append(url).append("]");
+        builder.append("[").append(id).append("]");
         builder.append("[").append(fileInfo).append("]");
         if (!TextUtils.isEmpty(msg)) {
             builder.append(msg);
@@ -575,12 +575,12 @@ public class DownloadWorker implements
      * Worker事件回调
      */
     public interface DownloadListener {
-        void onTaskReady(DownloadWorker worker, int len, DataBuffer buffer);
-        void onTaskStart(DownloadWorker worker);
+        void onTaskDataReceived(DownloadWorker worker, int len, DataBuffer buffer);
+        void onTaskIoComplete(DownloadWorker worker);
         void onTaskRedirect(DownloadWorker worker, String url);
         void onTaskResponse(DownloadWorker worker, int code, long len,
                             long rangeLen, HashMap<String, String> headers);
-        void onTaskProgress(DownloadWorker worker, int progress);
+        void onTaskProgress(DownloadWorker worker, int writtenBytes);
         void onTaskFinished(DownloadWorker worker);
         void onTaskError(DownloadWorker worker, int code, String error);
         void onTaskFailed(DownloadWorker worker, int code, String error);
@@ -602,8 +602,8 @@ public class DownloadWorker implements
         return errorCode;
     }
 
-    public void setSendUserAgent(boolean sendUserAgent) {
-        this.sendUserAgent = sendUserAgent;
+    public void setUseProxy(boolean useProxy) {
+        this.useProxy = useProxy;
     }
 
     public Segment getFileInfo() {
@@ -623,10 +623,10 @@ public class DownloadWorker implements
         // split by a cancel.
         synchronized (this) {
             if (canceled) {
-                // A canceled worker without a writer reports onTaskStart here; with one, the
+                // A canceled worker without a writer reports onTaskIoComplete here; with one, the
                 // writer's close reports it.
                 if (writer == null) {
-                    listener.onTaskStart(this);
+                    listener.onTaskIoComplete(this);
                 }
                 return false;
             }

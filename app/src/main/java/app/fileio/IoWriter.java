@@ -10,16 +10,16 @@ public interface IoWriter {
      * AsyncFileWriter calls these on the IO thread.
      */
     interface Callback {
-        void onProgress(int n);
+        void onProgress(int writtenBytes);
 
-        void onError(int code, String format);
+        void onError(int code, String message);
 
         void onComplete();
     }
 
     String getErrorMessage();
 
-    int init(File file, long start, Callback callback);
+    int init(File file, long offset, Callback callback);
 
     boolean write(DataBuffer buf);
 
