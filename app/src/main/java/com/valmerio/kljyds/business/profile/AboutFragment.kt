@@ -22,7 +22,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         super.onViewClick(v)
         val viewID = v.id
         when (viewID) {
-            2131296792, 2131296802 -> {
+            R.id.about_back, R.id.icon_image2 -> {
                 popBack()
             }
         }
@@ -30,7 +30,7 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     override fun initView() {
         AnalyticsEvents.trackPageView("")
-        binding.popModule.tvContent.text = getString(2131755439)
+        binding.popModule.tvContent.text = getString(R.string.about_title)
         binding.popModule.iconImage2.setOnClickListener(this)
         binding.contentText.text = ""
         val mainColor = requireContext().getColor(R.color.colorPrimary)

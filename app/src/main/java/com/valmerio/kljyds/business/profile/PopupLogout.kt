@@ -18,7 +18,7 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
         super.onViewClick(v)
         val viewID = v.id
         when (viewID) {
-            2131296439 -> {
+            R.id.confirm_button -> {
                 close()
                 (activity as NoBindActivity?)?.navigateFragment(LoginFragment::class.java.name, {
                     LoginFragment().apply {
@@ -31,14 +31,14 @@ class PopupLogout : BaseFragment<PopupLogoutBinding>() {
                 AccountSession.clearToken(null)
             }
 
-            2131296454, 2131296802 -> {
+            R.id.cancel_button, R.id.icon_image2 -> {
                 close()
             }
         }
     }
 
     override fun initView() {
-        binding.popModule.tvContent.text = getString(2131755470)
+        binding.popModule.tvContent.text = getString(R.string.logout_title)
         binding.cancelButton.setOnClickListener(this)
         binding.confirmButton.setOnClickListener(this)
         binding.popModule.iconImage2.setOnClickListener(this)

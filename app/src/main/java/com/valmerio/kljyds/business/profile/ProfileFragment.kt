@@ -42,11 +42,11 @@ class ProfileFragment :
         super.onViewClick(v)
         val viewID = v.id
         when (viewID) {
-            2131296777, 2131296802 -> {
+            R.id.icon_back, R.id.icon_image2 -> {
                 popBack()
             }
 
-            2131296791, 2131298388 -> {
+            R.id.login_icon, R.id.login_text -> {
                 if (!GlobalInstance.isLoggedIn()) {
                     startFragment(LoginFragment::class.java.name, {
                         LoginFragment()
@@ -54,23 +54,23 @@ class ProfileFragment :
                 }
             }
 
-            2131296804 -> {
+            R.id.invite_code_copy -> {
                 ClipboardUtils.copy(GlobalInstance.getInviteCode())
                 Toast.showText("已复制我的邀请码")
             }
 
-            2131296821, 2131296822 -> {
+            R.id.invite_entry, R.id.invite_banner -> {
                 InviteNavigator.openInvite(this)
             }
 
-            2131298301 -> {
+            R.id.about_text -> {
                 AnalyticsEvents.trackAppClick("", "")
                 startFragment(AboutFragment::class.java.name, {
                     AboutFragment()
                 })
             }
 
-            2131298306 -> {
+            R.id.user_agreement_text -> {
                 AnalyticsEvents.trackAppClick("", "")
                 startFragment(WebFragment::class.java.name, {
                     WebFragment().apply {
@@ -83,29 +83,29 @@ class ProfileFragment :
                 })
             }
 
-            2131298325 -> (activity as? AppActivity)?.checkVersion(true)
-            2131298427 -> EventHandler.clearCache()
+            R.id.version_text -> (activity as? AppActivity)?.checkVersion(true)
+            R.id.help_text -> EventHandler.clearCache()
 
-            2131298351 -> {
+            R.id.fill_code_text -> {
                 startFragment(FillCodeFragment::class.java.name, {
                     FillCodeFragment()
                 })
             }
 
-            2131298357 -> {
+            R.id.qq_group_text -> {
                 AnalyticsEvents.trackAppClick("", "")
                 ClipboardUtils.copy(inviteCode)
                 Toast.showText("复制成功，快去加群吧~")
             }
 
-            2131298379 -> {
+            R.id.logout_text -> {
                 AnalyticsEvents.trackAppClick("", "")
                 (activity as? AppActivity)?.let {
                     EventHandler.logout(it)
                 }
             }
 
-            2131298403 -> {
+            R.id.privacy_text -> {
                 AnalyticsEvents.trackAppClick("", "")
                 startFragment(WebFragment::class.java.name, {
                     WebFragment().apply {
@@ -118,9 +118,9 @@ class ProfileFragment :
                 })
             }
 
-            2131298419 -> (activity as? NoBindActivity)?.also { AppHelper.openCustomerService(it) }
+            R.id.customer_service_text -> (activity as? NoBindActivity)?.also { AppHelper.openCustomerService(it) }
 
-            2131298459 -> {
+            R.id.unregister_text -> {
                 AnalyticsEvents.trackAppClick("", "")
                 startFragment(UnregisteredFragment::class.java.name, {
                     UnregisteredFragment(inviteCode)
@@ -141,10 +141,10 @@ class ProfileFragment :
         AnalyticsEvents.trackPageView("")
         val avatar = binding.popModule.iconImage
         val layoutParams = avatar.layoutParams
-        layoutParams.height = avatar.resources.getDimension(2131100263).toInt()
+        layoutParams.height = avatar.resources.getDimension(R.dimen.profile_avatar_height).toInt()
         avatar.requestLayout()
         with(binding.popModule.tvContent) {
-            text = getString(2131755528)
+            text = getString(R.string.profile_title)
         }
         with(binding.userAgreementText) {
             paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
