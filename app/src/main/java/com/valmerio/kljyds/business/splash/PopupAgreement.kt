@@ -1,6 +1,7 @@
 package com.valmerio.kljyds.business.splash
 
 import android.graphics.Color
+import android.graphics.Paint
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -80,7 +81,7 @@ class PopupAgreement @JvmOverloads constructor(private val callback : DCall<Int>
             listOf(panel.ivClose, tvUnAgree).forEach {
                 it.setOnClickListener(this@PopupAgreement)
             }
-            tvUnAgree.paint.flags = tvUnAgree.paint.flags or 8
+            tvUnAgree.paint.flags = tvUnAgree.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             // onAgreeClicked does the same as the tvAgree branch of onViewClick: close, then
             // report 0.
             tvAgree.setOnClickListener { onAgreeClicked(it) }
