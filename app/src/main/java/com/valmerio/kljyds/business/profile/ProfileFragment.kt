@@ -28,7 +28,7 @@ import clipboard.ClipboardUtils
 class ProfileFragment :
     VMFragment<FragmentProfileBinding, ProfileViewModel>() {
 
-    private var inviteCode = ""
+    private var qqCode = ""
 
     override fun getViewModelClass(): Class<ProfileViewModel> {
         return ProfileViewModel::class.java
@@ -94,7 +94,7 @@ class ProfileFragment :
 
             R.id.qq_group_text -> {
                 AnalyticsEvents.trackAppClick("", "")
-                ClipboardUtils.copy(inviteCode)
+                ClipboardUtils.copy(qqCode)
                 Toast.showText("复制成功，快去加群吧~")
             }
 
@@ -123,7 +123,7 @@ class ProfileFragment :
             R.id.unregister_text -> {
                 AnalyticsEvents.trackAppClick("", "")
                 startFragment(UnregisteredFragment::class.java.name, {
-                    UnregisteredFragment(inviteCode)
+                    UnregisteredFragment(qqCode)
                 })
             }
         }
@@ -176,7 +176,7 @@ class ProfileFragment :
         binding.gameVoiceCheckBox.isChecked = CoreMMKV.mmkv.decodeBool("gameVoice", true)
         binding.gameVoiceCheckBox.setOnCheckedChangeListener(::onGameVoiceChanged)
         bindClickListeners()
-        viewModel.qqCode.observe(this) { onInviteCodeChanged(binding, this, it) }
+        viewModel.qqCode.observe(this) { onQqCodeChanged(binding, this, it) }
     }
 
     override fun onResume() {
@@ -193,9 +193,9 @@ class ProfileFragment :
         CoreMMKV.mmkv.also { it.encode("openPersonalizedRecommend", isChecked) }
     }
 
-    private fun onInviteCodeChanged(binding: FragmentProfileBinding, profileFragment: ProfileFragment, qqCode: String) {
+    private fun onQqCodeChanged(binding: FragmentProfileBinding, profileFragment: ProfileFragment, qqCode: String) {
         binding.qqCodeView.text = "$qqCode"
-        profileFragment.inviteCode = qqCode
+        profileFragment.qqCode = qqCode
     }
 
     private fun bindClickListeners() {
