@@ -19,7 +19,7 @@ public class NativeCallCocosBridge {
     public static final String SUCCESS = "success";
 
     private static final String TAG = "[NativeCallCocosBridge]";
-    private static final String COCOS_FILE_SUFFIX = "cc.NativeUtils.nativeCallbackJs";
+    private static final String JS_CALLBACK_FUNCTION = "cc.NativeUtils.nativeCallbackJs";
     private static final Object locker = new Object();
 
 
@@ -40,7 +40,7 @@ public class NativeCallCocosBridge {
                             Logger.INSTANCE.log(String.format("Native调用Cocos==>%s", javascript), TAG);
                             // The payload becomes a single-quoted argument, e.g. {"a":"it's"}
                             // turns into cc.NativeUtils.nativeCallbackJs('{"a":"it\'s"}').
-                            Cocos2dxJavascriptJavaBridge.evalString(COCOS_FILE_SUFFIX + "('" + escapeForJsString(javascript) + "')");
+                            Cocos2dxJavascriptJavaBridge.evalString(JS_CALLBACK_FUNCTION + "('" + escapeForJsString(javascript) + "')");
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
