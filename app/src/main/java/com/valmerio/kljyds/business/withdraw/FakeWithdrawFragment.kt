@@ -18,7 +18,7 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
 
     private lateinit var adapter: BaseAdapter<Int>
     private val selectedAmounts = mutableListOf<Int>()
-    private val parseColor = Color.parseColor("#FF9B9B9B")
+    private val grayColor = Color.parseColor("#FF9B9B9B")
 
     override fun getLayoutId() = R.layout.fragment_fake_withdraw
 
@@ -42,10 +42,10 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
             // "keyAmount" holds comma-separated integers. A piece that does not parse, including
             // an empty one, becomes 0. A missing key yields one 0 entry, and only null arguments
             // leave the list empty.
-            val str = it.getString("keyAmount", "")
-            if (str != null) {
-                for (x in str.split(',')) {
-                    selectedAmounts.add(x.toIntOrNull() ?: 0)
+            val amounts = it.getString("keyAmount", "")
+            if (amounts != null) {
+                for (piece in amounts.split(',')) {
+                    selectedAmounts.add(piece.toIntOrNull() ?: 0)
                 }
             }
         }
@@ -87,17 +87,17 @@ class FakeWithdrawFragment : BaseFragment<FragmentFakeWithdrawBinding>() {
         amountBuilder.setFontSize(40, true)
         amountBuilder.create()
 
-        val accoutBuilder = SpanUtils.with(tvAccount)
-        accoutBuilder.append("收款账户   ")
-        accoutBuilder.append("零钱")
-        accoutBuilder.setForegroundColor(Color.BLACK)
-        accoutBuilder.create()
+        val accountBuilder = SpanUtils.with(tvAccount)
+        accountBuilder.append("收款账户   ")
+        accountBuilder.append("零钱")
+        accountBuilder.setForegroundColor(Color.BLACK)
+        accountBuilder.create()
 
-        val remarkBuild = SpanUtils.with(tvRemark)
-        remarkBuild.append("转账备注   ")
-        remarkBuild.append("感谢对欢乐农场的支持")
-        remarkBuild.setForegroundColor(Color.BLACK)
-        remarkBuild.create()
+        val remarkBuilder = SpanUtils.with(tvRemark)
+        remarkBuilder.append("转账备注   ")
+        remarkBuilder.append("感谢对欢乐农场的支持")
+        remarkBuilder.setForegroundColor(Color.BLACK)
+        remarkBuilder.create()
     }
 
     private fun loadData() {

@@ -100,11 +100,11 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
 
     private fun onDataLoaded(data: WithdrawData) {
 
-        val balance1 = data.getAmount()
+        val amount = data.getAmount()
         val itemList = data.getItemList()
 
         // A null amount leaves the previous balance and its text unchanged.
-        balance1?.let {
+        amount?.let {
             val value = it.toInt()
             balance = value
             val text = PriceFormatter.formatBalance(value)
@@ -128,8 +128,8 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
         val tvPrice = holder.getView(R.id.tvCashAmount) as TextView?
         val gold = bean.getGold()
         gold?.let {
-            val raw = it.toInt()
-            SpanUtils.with(tvPrice).append(FormatUtils.formatIntPrice(raw))
+            val price = it.toInt()
+            SpanUtils.with(tvPrice).append(FormatUtils.formatIntPrice(price))
                 .append("元")
                 .setFontSize(16, true)
                 .create()
@@ -177,9 +177,9 @@ class WithdrawFragment : VMFragment<FragmentWithdrawBinding, WithdrawViewModel>(
     private fun withdraw(i: Int) {
         // A product without gold cannot be withdrawn, and no message is shown.
         products[i].gold?.let {
-            val raw = it.toInt()
+            val price = it.toInt()
             // Both values are compared after toInt, and a balance equal to the price is enough.
-            if (balance < raw) {
+            if (balance < price) {
                 Toast.showText("余额不足")
                 return
             }

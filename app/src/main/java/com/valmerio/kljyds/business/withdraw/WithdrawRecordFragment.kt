@@ -74,18 +74,18 @@ class WithdrawRecordFragment : VMFragment<FragmentWithdrawRecordBinding, Withdra
 
     }
 
-    fun convert(h: BaseAdapter.BaseViewHolder<WithdrawRecord>, bean: WithdrawRecord) {
-        val tvPayType = h.getView(R.id.remark1) as TextView?
-        val tvTime = h.getView(R.id.time) as TextView?
-        val tvNumber = h.getView(R.id.tvCashAmount) as TextView?
+    fun convert(holder: BaseAdapter.BaseViewHolder<WithdrawRecord>, bean: WithdrawRecord) {
+        val tvPayType = holder.getView(R.id.remark1) as TextView?
+        val tvTime = holder.getView(R.id.time) as TextView?
+        val tvAmount = holder.getView(R.id.tvCashAmount) as TextView?
 
         val amount = bean.getAmount()
 
         amount?.let {
-            val parseInt = amount.toInt()
+            val cents = amount.toInt()
             // The stored amount is divided by 100 before formatting. For example, 150 becomes 1.5
             // and is shown as "+" followed by the formatted value and "元".
-            tvNumber?.setText("+" + viewModel().amountFormat().format(parseInt / 100.0f) + "元")
+            tvAmount?.setText("+" + viewModel().amountFormat().format(cents / 100.0f) + "元")
         }
 
         bean.getCreateTime()?.let {
