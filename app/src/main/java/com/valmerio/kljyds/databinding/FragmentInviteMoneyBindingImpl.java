@@ -176,23 +176,23 @@ public class FragmentInviteMoneyBindingImpl extends FragmentInviteMoneyBinding {
         // n. Unknown slots return false and request no rebind.
         switch (localFieldId) {
             case 0 :
-                return onLiveData0Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onAvatarTwoUrlChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onLiveData1Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onAvatarUrlChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onLiveData2Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onInvitedCountChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onLiveData3Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onAvatarThreeUrlChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onLiveData4Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onAvatarOneUrlChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onLiveData5Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onIncomeChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onLiveData6Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onInviteRewardChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onLiveData0Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
+    public final boolean onAvatarTwoUrlChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelAvatarTwoUrl, int fieldId) {
         // Only fieldId 0, a change to the LiveData value itself, marks the bit. Returning true
         // asks the base class to rebind.
         if (fieldId == 0) {
@@ -203,7 +203,7 @@ public class FragmentInviteMoneyBindingImpl extends FragmentInviteMoneyBinding {
         }
         return false;
     }
-    public final boolean onLiveData1Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
+    public final boolean onAvatarUrlChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelAvatarUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class FragmentInviteMoneyBindingImpl extends FragmentInviteMoneyBinding {
         }
         return false;
     }
-    public final boolean onLiveData2Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
+    public final boolean onInvitedCountChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelInvitedCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -221,7 +221,7 @@ public class FragmentInviteMoneyBindingImpl extends FragmentInviteMoneyBinding {
         }
         return false;
     }
-    public final boolean onLiveData3Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
+    public final boolean onAvatarThreeUrlChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelAvatarThreeUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -230,7 +230,7 @@ public class FragmentInviteMoneyBindingImpl extends FragmentInviteMoneyBinding {
         }
         return false;
     }
-    public final boolean onLiveData4Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
+    public final boolean onAvatarOneUrlChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelAvatarOneUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -239,7 +239,7 @@ public class FragmentInviteMoneyBindingImpl extends FragmentInviteMoneyBinding {
         }
         return false;
     }
-    public final boolean onLiveData5Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
+    public final boolean onIncomeChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelIncome, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public class FragmentInviteMoneyBindingImpl extends FragmentInviteMoneyBinding {
         }
         return false;
     }
-    public final boolean onLiveData6Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
+    public final boolean onInviteRewardChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelInviteReward, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -157,17 +157,17 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         // inviteCode, 3 avatarUrl. Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onLiveData0Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onVersionChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onLiveData1Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onNicknameChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onLiveData2Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onInviteCodeChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onLiveData3Changed((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onAvatarUrlChanged((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onLiveData0Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
+    public final boolean onVersionChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelVersion, int fieldId) {
         // Only fieldId 0 marks version dirty. Other ids return false and trigger no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -177,8 +177,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         return false;
     }
-    public final boolean onLiveData1Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
-        // Same rule as onLiveData0Changed, using nickname's bit 0x2.
+    public final boolean onNicknameChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelNickname, int fieldId) {
+        // Same rule as onVersionChanged, using nickname's bit 0x2.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -187,7 +187,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         return false;
     }
-    public final boolean onLiveData2Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
+    public final boolean onInviteCodeChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelInviteCode, int fieldId) {
         // Same rule, using inviteCode's bit 0x4.
         if (fieldId == 0) {
             synchronized(this) {
@@ -197,7 +197,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         return false;
     }
-    public final boolean onLiveData3Changed(androidx.lifecycle.LiveData<java.lang.String> LiveData, int fieldId) {
+    public final boolean onAvatarUrlChanged(androidx.lifecycle.LiveData<java.lang.String> viewModelAvatarUrl, int fieldId) {
         // Same rule, using avatarUrl's bit 0x8.
         if (fieldId == 0) {
             synchronized(this) {
