@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mivono.base.adapter.CommonBindingAdapter;
-import com.heytap.msp.mobad.api.R;
+import com.valmerio.kljyds.R;
 
 import imageloader.ImageLoader;
 

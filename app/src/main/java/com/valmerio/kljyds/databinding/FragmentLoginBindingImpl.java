@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.valmerio.kljyds.R;
 
 /**
  * Login screen binding with no variables and no observed fields. It only resolves views, so

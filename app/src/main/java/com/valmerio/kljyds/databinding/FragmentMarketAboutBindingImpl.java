@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.heytap.msp.mobad.api.R;
+import com.valmerio.kljyds.R;
 
 /**
  * About screen binding with no variables or observed fields; it only resolves views into fields.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.valmerio.kljyds.R;
 
 /**
  * Order-form binding with no variables or observed fields. The constructor only resolves views

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.valmerio.kljyds.R;
 
 /**
  * Binds a layout with no variables and no observed fields.

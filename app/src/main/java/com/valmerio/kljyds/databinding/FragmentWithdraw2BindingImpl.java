@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.heytap.msp.mobad.api.R;
+import com.valmerio.kljyds.R;
 import com.valmerio.kljyds.business.withdraw.WithdrawViewModel;
 
 public class FragmentWithdraw2BindingImpl extends FragmentWithdraw2Binding {
