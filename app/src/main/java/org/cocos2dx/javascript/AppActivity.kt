@@ -3,6 +3,7 @@ package org.cocos2dx.javascript
 import adhelper.AdHelper
 import adsdk.listener.AdLoadListener
 import adsdk.manager.AdSdkManager
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -47,12 +48,12 @@ class AppActivity : NoBindActivity() {
         cover = TextView(this).apply {
             text = "加载中…"
             gravity = Gravity.CENTER
-            setBackgroundColor(0xFF000000.toInt())
-            setTextColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(Color.BLACK)
+            setTextColor(Color.WHITE)
         }
         root.addView(staticAd, FrameLayout.LayoutParams(0, 0))
-        root.addView(cover, FrameLayout.LayoutParams(-1, -1))
-        root.addView(insertAd, FrameLayout.LayoutParams(-1, -1))
+        root.addView(cover, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        root.addView(insertAd, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         setContentView(root)
         PermissionBootstrap.initOaid(this) { SplashActivity.startOnlineReport() }
         RealNameChecker.queryRealNameStatus(this)

@@ -285,7 +285,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         // A null model or null value still calls loadImage with a null URL, with the fixed
         // drawable passed alongside.
         if ((dirtyFlags & 0x38L) != 0) {
-            CommonBindingAdapter.loadImage(this.avatarView, viewModelAvatarUrlGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), 2131165310));
+            CommonBindingAdapter.loadImage(this.avatarView, viewModelAvatarUrlGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), com.valmerio.kljyds.R.drawable.default_avatar));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteCodeView, viewModelInviteCodeGetValue);

@@ -263,7 +263,7 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
                     tvVisitorLogin.visibility = View.VISIBLE
                 }
             }
-            // Here -1 is opaque white (0xFFFFFFFF), which resets the colour for the plain "和" run.
+            // White resets the colour for the plain "和" run.
             val color = Color.parseColor("#FFFFDC00")
             val utils = SpanUtils.with(tvLoginTip)
             utils.append("登录代表同意")
@@ -272,7 +272,7 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
             utils.setBold()
             utils.setClickSpan(color, false) { onUserAgreementClick(it) }
             utils.append("和")
-            utils.setForegroundColor(-1)
+            utils.setForegroundColor(Color.WHITE)
             utils.append("《隐私政策》")
             utils.setForegroundColor(color)
             utils.setBold()

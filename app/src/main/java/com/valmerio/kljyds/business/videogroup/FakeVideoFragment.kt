@@ -1,5 +1,6 @@
 package com.valmerio.kljyds.business.videogroup
 
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.mivono.base.ui.BaseFragment
@@ -18,7 +19,7 @@ class FakeVideoFragment : BaseFragment<FragmentFakeVideoBinding>() {
         GsonHelper.toEntity(json, List::class.java).forEach {
             binding.videoList.addView(TextView(context).apply {
                 text = (it as? Map<*, *>)?.get("title")?.toString()
-                setTextColor(-1)
+                setTextColor(Color.WHITE)
                 setPadding(40, 30, 40, 30)
             })
         }
