@@ -28,12 +28,12 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
         private fun bindSummary(
             binding: FragmentInviteMoneyBinding,
             fragment: InviteMoneyFragment,
-            it: InviteDataModel
+            data: InviteDataModel
         ) {
             Color.parseColor("#FFEC4E28")
             // 设置收益金额
             SpanUtils.with(binding.nicknameText).apply {
-                append("${FormatUtils.formatFloatPrice(it.income)}元")
+                append("${FormatUtils.formatFloatPrice(data.income)}元")
                 append("\n累计总收益")
 
                 setFontSize(14, true)
@@ -41,7 +41,7 @@ class InviteMoneyFragment : VMFragment<FragmentInviteMoneyBinding, InviteMoneyVi
                 create()
             }
             SpanUtils.with(binding.titleText).apply {
-                append("${FormatUtils.formatFloatPrice(it.amount)}元")
+                append("${FormatUtils.formatFloatPrice(data.amount)}元")
 
                 append("\n当前余额")
 

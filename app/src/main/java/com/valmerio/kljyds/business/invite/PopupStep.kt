@@ -32,17 +32,17 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
     }
 
     override fun initView() {
-        val bd = requireBinding()
-        bd.header.iconImage.let {
+        val binding = requireBinding()
+        binding.header.iconImage.let {
             it.layoutParams.height =
                 it.resources.getDimension(R.dimen.line_title_height_house_select)
                     .toInt()
             it.requestLayout()
         }
 
-        bd.header.tvContent.text = getString(R.string.invite_successfully)
-        bd.header.iconImage2.setOnClickListener(this)
-        bd.confirmButton.setOnClickListener(this)
+        binding.header.tvContent.text = getString(R.string.invite_successfully)
+        binding.header.iconImage2.setOnClickListener(this)
+        binding.confirmButton.setOnClickListener(this)
 
         stepReward = arguments?.getParcelable(ARG_STEP_REWARD)
         needCount = arguments?.getInt(ARG_KEY_NEED, 0) ?: 0
@@ -52,9 +52,9 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
         // their layout defaults.
         stepReward?.let { data ->
             val color = Color.parseColor("#FFFDEE00")
-            bd.message.text = getString(R.string.invite_congratulation, needCount)
+            binding.message.text = getString(R.string.invite_congratulation, needCount)
 
-            SpanUtils.with(bd.firstLimitText).apply {
+            SpanUtils.with(binding.firstLimitText).apply {
                 append("最高得")
                 append(FormatUtils.formatIntPrice(data.firstLimit)).setFontSize(18, true).setForegroundColor(color)
                 append("元").setFontSize(16, true).setForegroundColor(color)
@@ -63,7 +63,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
                 create()
             }
 
-            SpanUtils.with(bd.secondLimitText).apply {
+            SpanUtils.with(binding.secondLimitText).apply {
                 append("最高得")
                 append(FormatUtils.formatIntPrice(data.secondLimit)).setFontSize(18, true).setForegroundColor(color)
                 append("元").setFontSize(16, true).setForegroundColor(color)
@@ -73,7 +73,7 @@ class PopupStep : BaseFragment<PopupStepBinding>() {
             // The reward line is written only when firstRange holds at least two entries. The
             // amount is divided by 10000 and shown with one decimal, e.g. 25000 becomes "2.5".
             if (data.firstRange.size >= 2) {
-                bd.rewardText.text = getString(
+                binding.rewardText.text = getString(
                     R.string.invite_reward,
                     "%.1f".format(rewardAmount / 10000F)
                 )
