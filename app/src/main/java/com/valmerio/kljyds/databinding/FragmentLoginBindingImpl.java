@@ -32,25 +32,25 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         // Slots 2-20 are found by id. Slot 0, the root, and slot 1, contentLayout, are found by
         // tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297489, 2);
-        sViewsWithIds.put(2131297791, 3);
-        sViewsWithIds.put(2131296406, 4);
-        sViewsWithIds.put(2131297493, 5);
-        sViewsWithIds.put(2131297495, 6);
-        sViewsWithIds.put(2131298421, 7);
-        sViewsWithIds.put(2131298378, 8);
-        sViewsWithIds.put(2131296788, 9);
-        sViewsWithIds.put(2131296464, 10);
+        sViewsWithIds.put(R.id.layout_loading, 2);
+        sViewsWithIds.put(R.id.pop_module, 3);
+        sViewsWithIds.put(R.id.bg_image, 4);
+        sViewsWithIds.put(R.id.iv_logo, 5);
+        sViewsWithIds.put(R.id.lottie_view, 6);
+        sViewsWithIds.put(R.id.tv_visitor_login, 7);
+        sViewsWithIds.put(R.id.tv_login_tip, 8);
+        sViewsWithIds.put(R.id.iv_login, 9);
+        sViewsWithIds.put(R.id.agree_area, 10);
         sViewsWithIds.put(R.id.checkbox, 11);
-        sViewsWithIds.put(2131298307, 12);
-        sViewsWithIds.put(2131296786, 13);
-        sViewsWithIds.put(2131298114, 14);
-        sViewsWithIds.put(2131298331, 15);
-        sViewsWithIds.put(2131298306, 16);
-        sViewsWithIds.put(2131298403, 17);
-        sViewsWithIds.put(2131296787, 18);
-        sViewsWithIds.put(2131296808, 19);
-        sViewsWithIds.put(2131296652, 20);
+        sViewsWithIds.put(R.id.name_text, 12);
+        sViewsWithIds.put(R.id.iv_close, 13);
+        sViewsWithIds.put(R.id.space_top, 14);
+        sViewsWithIds.put(R.id.tv_headline, 15);
+        sViewsWithIds.put(R.id.user_agreement_text, 16);
+        sViewsWithIds.put(R.id.privacy_text, 17);
+        sViewsWithIds.put(R.id.login_agree, 18);
+        sViewsWithIds.put(R.id.iv_icon, 19);
+        sViewsWithIds.put(R.id.guideline_top, 20);
     }
 
     public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

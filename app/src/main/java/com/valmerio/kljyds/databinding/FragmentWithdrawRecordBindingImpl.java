@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valmerio.kljyds.R;
 import com.valmerio.kljyds.business.withdraw.WithdrawViewModel;
 
 import adapters.ViewAdapters;
@@ -22,11 +23,11 @@ public class FragmentWithdrawRecordBindingImpl extends FragmentWithdrawRecordBin
     sViewsWithIds = new android.util.SparseIntArray();
     // Slot 0 is the root. Slot 1, emptyText, has no entry here; it is the bound view, and the
     // constructor clears its tag.
-    sViewsWithIds.put(2131297791, 2);
-    sViewsWithIds.put(2131298114, 3);
-    sViewsWithIds.put(2131297990, 4);
-    sViewsWithIds.put(2131298035, 5);
-    sViewsWithIds.put(2131296810, 6);
+    sViewsWithIds.put(R.id.pop_module, 2);
+    sViewsWithIds.put(R.id.space_top, 3);
+    sViewsWithIds.put(R.id.refresh_layout, 4);
+    sViewsWithIds.put(R.id.recycler_view, 5);
+    sViewsWithIds.put(R.id.iv_bg, 6);
   }
 
   // views

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valmerio.kljyds.R;
 import com.valmerio.kljyds.widget.textview.UiTextView;
 
 public class PopupLogoutBindingImpl extends PopupLogoutBinding {
@@ -30,11 +31,11 @@ public class PopupLogoutBindingImpl extends PopupLogoutBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the included pop module, slot 2 a space, slot 3 the content text, and slots 4
         // and 5 the confirm and cancel buttons.
-        sViewsWithIds.put(2131297791, 1);
-        sViewsWithIds.put(2131298114, 2);
-        sViewsWithIds.put(2131298441, 3);
-        sViewsWithIds.put(2131296439, 4);
-        sViewsWithIds.put(2131296454, 5);
+        sViewsWithIds.put(R.id.pop_module, 1);
+        sViewsWithIds.put(R.id.space_top, 2);
+        sViewsWithIds.put(R.id.tv_message, 3);
+        sViewsWithIds.put(R.id.confirm_button, 4);
+        sViewsWithIds.put(R.id.cancel_button, 5);
     }
 
     public PopupLogoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
