@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.valmerio.kljyds.R;
 import com.valmerio.kljyds.widget.textview.UiTextView;
 
 /**
@@ -47,37 +48,37 @@ public final class IncludePopModuleSmallBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and id then names that view in the exception.
     missingId: {
-      id = 2131296794;
+      id = R.id.icon_image;
       ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296802;
+      id = R.id.icon_image2;
       ImageView iconImage2 = rootView.findViewById(id);
       if (iconImage2 == null) {
         break missingId;
       }
 
-      id = 2131298111;
+      id = R.id.space1;
       Space space1 = rootView.findViewById(id);
       if (space1 == null) {
         break missingId;
       }
 
-      id = 2131298112;
+      id = R.id.space2;
       Space space2 = rootView.findViewById(id);
       if (space2 == null) {
         break missingId;
       }
 
-      id = 2131298113;
+      id = R.id.space3;
       Space space3 = rootView.findViewById(id);
       if (space3 == null) {
         break missingId;
       }
 
-      id = 2131298442;
+      id = R.id.tv_content;
       UiTextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
