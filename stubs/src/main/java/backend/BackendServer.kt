@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (the user server and the "shua" game server), which can't be had here: one small
  * HTTP server on loopback over the JDK's HttpServer, keeping its state in memory. It answers what the app's Retrofit
- * services (t6.UserService, t6.ApiService, u6.ReportApi) ask, wrapped as {"code":0,"msg":"ok","data":...}.
+ * services (t6.UserService, t6.ApiService) ask, wrapped as {"code":0,"msg":"ok","data":...}.
  * A request without a known access key where one is needed gets HTTP 401.
  *
  * Start: mvn -o -q -pl stubs exec:java -Dexec.mainClass=backend.BackendServer -Dexec.args="8080 game"
