@@ -17,7 +17,7 @@ abstract class BannerImageAdapter<T>(datas: List<T>) :
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
         // The inflated layout must contain an iv_thumb view, otherwise creating the holder throws
         // on the non-null imageView.
-        val view = LayoutInflater.from(parent?.context).inflate(2131493035, parent, false)
+        val view = LayoutInflater.from(parent?.context).inflate(R.layout.item_banner, parent, false)
         return BannerViewHolder(view)
     }
 

@@ -61,7 +61,7 @@ class MarketOthersFragment : BaseFragment<FragmentMarketRecyclerBinding>() {
         // 根据页面类型设置标题（不同页面共用布局，这里改变标题）
         b.actionBar.tvTitle.setText(
             when (listType) {
-                1 -> 2131755524
+                1 -> R.string.market_others_title
                 2 -> R.string.accounts_game_benefits
                 3 -> R.string.home_singer_discounts
                 4 -> R.string.welfare_super_value_broadcast
