@@ -30,17 +30,12 @@ class SpanUtils private constructor(private val view: TextView?) {
     companion object {
         @JvmStatic
         fun with(view: TextView?) = SpanUtils(view)
-
-        @JvmStatic
-        fun n(view: TextView?) = with(view)
     }
 
     fun append(text: CharSequence): SpanUtils = apply {
         applyStyles()
         builder.append(text)
     }
-
-    fun a(text: CharSequence) = append(text)
 
     /** Appends the drawable resId, aligned as ImageSpan's align (0 bottom, 1 baseline, 2 center). */
     fun appendImage(@DrawableRes resId: Int, align: Int): SpanUtils = apply {
@@ -50,8 +45,6 @@ class SpanUtils private constructor(private val view: TextView?) {
     }
 
     fun setForegroundColor(@ColorInt color: Int): SpanUtils = apply { styles.add(ForegroundColorSpan(color)) }
-
-    fun j(@ColorInt color: Int) = setForegroundColor(color)
 
     fun setBold(): SpanUtils = apply { styles.add(StyleSpan(Typeface.BOLD)) }
 
@@ -83,8 +76,6 @@ class SpanUtils private constructor(private val view: TextView?) {
         }
         return builder
     }
-
-    fun e() = create()
 
     private fun applyStyles() {
         styles.forEach { builder.setSpan(it, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }

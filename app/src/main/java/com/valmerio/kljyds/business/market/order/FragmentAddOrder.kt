@@ -157,8 +157,8 @@ class FragmentAddOrder @JvmOverloads constructor(
         binding.tvCollectionPayType.tag = 0  // Default to cash
         binding.tvDepositPayType.tag = 0  // Default to cash
         // Both pay types start as cash, matching the 0 tags set above.
-        SpanUtils.n(binding.tvCollectionPayType).a("收款    ").a(paymentMethods[0]).j(darkColor).e()
-        SpanUtils.n(binding.tvDepositPayType).a("押金    ").a(paymentMethods[0]).j(darkColor).e()
+        SpanUtils.with(binding.tvCollectionPayType).append("收款    ").append(paymentMethods[0]).setForegroundColor(darkColor).create()
+        SpanUtils.with(binding.tvDepositPayType).append("押金    ").append(paymentMethods[0]).setForegroundColor(darkColor).create()
 
         binding.tvDepositAmount.text = moneyFormat.format(deposit / 100f).toString()
 
@@ -338,10 +338,10 @@ class FragmentAddOrder @JvmOverloads constructor(
 
                     if (type == 0) {
                         binding.tvCollectionPayType.tag = tag
-                        SpanUtils.n(binding.tvCollectionPayType).a("收款    ").a(selectedMethod).j(darkColor).e()
+                        SpanUtils.with(binding.tvCollectionPayType).append("收款    ").append(selectedMethod).setForegroundColor(darkColor).create()
                     } else {
                         binding.tvDepositPayType.tag = tag
-                        SpanUtils.n(binding.tvDepositPayType).a("押金    ").a(selectedMethod).j(darkColor).e()
+                        SpanUtils.with(binding.tvDepositPayType).append("押金    ").append(selectedMethod).setForegroundColor(darkColor).create()
                     }
                 }
             }.show()
