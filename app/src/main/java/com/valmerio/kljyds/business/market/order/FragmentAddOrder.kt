@@ -68,10 +68,8 @@ class FragmentAddOrder @JvmOverloads constructor(
     }
 
     override fun initView() {
-        val binding = binding
-
         // Setup toolbar
-        (activity)?.let { act ->
+        activity?.let { act ->
             val toolbarLayoutParams = binding.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
             toolbarLayoutParams?.topMargin = AlienScreeUtils.getTopMargin(act)
             binding.actionBar.ivBack.layoutParams = toolbarLayoutParams
@@ -334,13 +332,12 @@ class FragmentAddOrder @JvmOverloads constructor(
                 setOnOptionPickedListener { position, _ ->
                     val darkColor = Color.parseColor("#FF333333")
                     val selectedMethod = paymentMethods[position]
-                    val tag = position
 
                     if (type == 0) {
-                        binding.tvCollectionPayType.tag = tag
+                        binding.tvCollectionPayType.tag = position
                         SpanUtils.with(binding.tvCollectionPayType).append("收款    ").append(selectedMethod).setForegroundColor(darkColor).create()
                     } else {
-                        binding.tvDepositPayType.tag = tag
+                        binding.tvDepositPayType.tag = position
                         SpanUtils.with(binding.tvDepositPayType).append("押金    ").append(selectedMethod).setForegroundColor(darkColor).create()
                     }
                 }
@@ -399,9 +396,9 @@ class FragmentAddOrder @JvmOverloads constructor(
             OptionPicker(act).apply {
                 setData(roomsData)
                 setDefaultPosition(0)
-                setOnOptionPickedListener { position, kotterKnife ->
+                setOnOptionPickedListener { position, item ->
                     if (position >= 0 && position <= rooms.size - 1) {
-                        binding.tvRoom.text = kotterKnife.toString()
+                        binding.tvRoom.text = item.toString()
                         selectedRoom = rooms[position]
                         calculateRoomFee()
                     }
