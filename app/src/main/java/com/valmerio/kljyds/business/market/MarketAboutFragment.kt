@@ -53,30 +53,30 @@ class MarketAboutFragment : BaseFragment<FragmentMarketAboutBinding>() {
 
     override fun initView() {
         AnalyticsEvents.trackPageView("关于")
-        val bd = requireBinding()
+        val binding = requireBinding()
 
         // The back button is pushed below the notch and made visible only while the fragment has
         // an activity.
         activity?.let { fragmentActivity ->
-            (bd.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams)?.also {
+            (binding.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams)?.also {
                 it.topMargin = AlienScreeUtils.getNotchHeight(fragmentActivity)
             }.also {
-                bd.actionBar.ivBack.layoutParams = it
+                binding.actionBar.ivBack.layoutParams = it
             }
-            bd.actionBar.ivBack.visibility = View.VISIBLE
+            binding.actionBar.ivBack.visibility = View.VISIBLE
         }
 
-        bd.actionBar.ivBack.setOnClickListener(this)
-        bd.actionBar.tvTitle.setText(R.string.market_about)
+        binding.actionBar.ivBack.setOnClickListener(this)
+        binding.actionBar.tvTitle.setText(R.string.market_about)
 
         // The version is a fixed literal and is not read from the installed package.
-        bd.appVersionText.text = "当前版本:1.0.2"
+        binding.appVersionText.text = "当前版本:1.0.2"
 
         val highColor = Color.parseColor("#FFFF5246")
         val blackColor = Color.parseColor("#FF64240C")
         // Each appended segment gets its own styling. The three bracketed titles are underlined,
         // clickable and drawn in highColor, and create() writes the result into appNameText.
-        SpanUtils.with(bd.appNameText).apply {
+        SpanUtils.with(binding.appNameText).apply {
             append("你可以通过阅读完整版").setForegroundColor(blackColor)
             append("《用户协议》").setUnderline().setClickSpan(highColor, false) {
                 onUserAgreementClick(it)

@@ -101,7 +101,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                 override fun createFragment(position: Int): Fragment {
                     // Indexes match the tabs: 2 is the profile page, and 0 and 1 are lists told
                     // apart by "flag".
-                    val fragment = if (position == 2) {
+                    return if (position == 2) {
                         MarketProfileFragment()
                     } else {
                         MarketListFragment().apply {
@@ -110,7 +110,6 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                             }
                         }
                     }
-                    return fragment
                 }
 
             }

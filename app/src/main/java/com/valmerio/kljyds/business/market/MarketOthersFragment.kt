@@ -46,20 +46,18 @@ class MarketOthersFragment : BaseFragment<FragmentMarketRecyclerBinding>() {
     }
 
     override fun initView() {
-        val b = binding
-
         // 空出状态栏高度
         activity?.let {
-            val params = b.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
+            val params = binding.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
             params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
-            b.actionBar.ivBack.layoutParams = params
+            binding.actionBar.ivBack.layoutParams = params
         }
 
         // 获取页面类型（利用bundle跳转）
         this.listType = arguments?.getInt("flag", 1) ?: 1
 
         // 根据页面类型设置标题（不同页面共用布局，这里改变标题）
-        b.actionBar.tvTitle.setText(
+        binding.actionBar.tvTitle.setText(
             when (listType) {
                 1 -> R.string.market_others_title
                 2 -> R.string.accounts_game_benefits
@@ -77,8 +75,6 @@ class MarketOthersFragment : BaseFragment<FragmentMarketRecyclerBinding>() {
     }
 
     private fun setupRecyclerView() {
-
-        val binding = this.binding
 
         // 根据页面类型绑定列表布局（不同布局主要是页面显示样式不同）
         adapter = BaseAdapter(if (listType == 2) R.layout.item_market_other else R.layout.item_market_other)

@@ -40,7 +40,6 @@ class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewM
     }
 
     private fun bindClickListeners() {
-        val binding = binding
         binding.avatarLayout.setOnClickListener(this)
         binding.nicknameView.setOnClickListener(this)
         binding.copyButton.setOnClickListener(this)
@@ -162,32 +161,30 @@ class MarketProfileFragment : VMFragment<FragmentMarketMineBinding, ProfileViewM
 
         AnalyticsEvents.trackPageView("")
 
-        val b = this.binding
-
-        b.actionBar.tvTitle.setText(R.string.market_mine)
+        binding.actionBar.tvTitle.setText(R.string.market_mine)
 
         activity?.let {
             // 空出状态栏的高度
-            val params = b.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
+            val params = binding.actionBar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
             params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
-            b.actionBar.ivBack.layoutParams = params
+            binding.actionBar.ivBack.layoutParams = params
         }
 
-        b.personalizedCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.personalizedCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             this.onRecommendToggled(
                 buttonView,
                 isChecked
             )
         }
 
-        b.personalizedCheckBox.isChecked =
+        binding.personalizedCheckBox.isChecked =
             CoreMMKV.mmkv.decodeBool("openPersonalizedRecommend", false)
 
         this.bindClickListeners()
 
         viewModel.qqCode.observe(viewLifecycleOwner) { value: String ->
             applyCopyableText(
-                b,
+                binding,
                 this@MarketProfileFragment,
                 value
             )

@@ -13,15 +13,13 @@ class MarKetListViewModel : ViewModel() {
      * Cold flow: every new collector calls the data source again. The body runs on Dispatchers.IO.
      */
     val firstItems: Flow<List<MListBean>> = flow {
-        val items = MarketDataSource
-        emit(items.firstItems())
+        emit(MarketDataSource.firstItems())
     }.flowOn(Dispatchers.IO).flowOn(Dispatchers.Main)
 
     /**
      * Same as firstItems, but reads the second list.
      */
     val secondItems: Flow<List<MListBean>> = flow {
-        val items = MarketDataSource
-        emit(items.secondItems())
+        emit(MarketDataSource.secondItems())
     }.flowOn(Dispatchers.IO).flowOn(Dispatchers.Main)
 }
