@@ -55,16 +55,16 @@ class MarketAgreement @JvmOverloads constructor(
         // Long content scrolls inside the TextView itself.
         binding.ruleImage.movementMethod = ScrollingMovementMethod.getInstance()
 
-        val ffe04f41 = Color.parseColor("#FFE04F41")
-        val ff333333 = Color.parseColor("#FF333333")
+        val highColor = Color.parseColor("#FFE04F41")
+        val darkColor = Color.parseColor("#FF333333")
         // Each style call after an append applies to that appended piece only.
         SpanUtils.with(binding.tvMessage).apply {
             append("你可以通过阅读完整版")
-            setForegroundColor(ff333333)
+            setForegroundColor(darkColor)
 
             append("《用户协议》")
             setBold()
-            setClickSpan(ffe04f41, false) {
+            setClickSpan(highColor, false) {
                 // A repeated fast tap is ignored, so the same page is not opened twice.
                 if (ClickUtils.isFastClick())
                     return@setClickSpan
@@ -81,11 +81,11 @@ class MarketAgreement @JvmOverloads constructor(
             }
 
             append("和")
-            setForegroundColor(ff333333)
+            setForegroundColor(darkColor)
 
             append("《隐私政策》")
             setBold()
-            setClickSpan(ffe04f41, false) {
+            setClickSpan(highColor, false) {
                 if (ClickUtils.isFastClick())
                     return@setClickSpan
                 startFragment(MarketWebFragment::class.java.name) {
@@ -100,11 +100,11 @@ class MarketAgreement @JvmOverloads constructor(
             }
 
             append("及")
-            setForegroundColor(ff333333)
+            setForegroundColor(darkColor)
 
             append("《三方共享清单》")
             setBold()
-            setClickSpan(ffe04f41, false) {
+            setClickSpan(highColor, false) {
                 if (ClickUtils.isFastClick())
                     return@setClickSpan
                 startFragment(MarketWebFragment::class.java.name) {
@@ -120,19 +120,15 @@ class MarketAgreement @JvmOverloads constructor(
             }
 
             append("了解详细信息。如您同意,请点击”同意”开始接受我们的服务")
-            setForegroundColor(ff333333)
-            // create() must come after all appends so the spans reach tvPrivacy.
+            setForegroundColor(darkColor)
+            // create() must come after all appends so the spans reach tvMessage.
             create()
         }
 
-        val market_btn = binding.loginAgree
-        val unagreement = binding.tvHeadline
-        val icon = binding.ivIcon
-
-        unagreement.setOnClickListener(this)
-        market_btn.setOnClickListener(this)
+        binding.tvHeadline.setOnClickListener(this)
+        binding.loginAgree.setOnClickListener(this)
         // The icon reports 0, the same value as login_agree.
-        icon.setOnClickListener {
+        binding.ivIcon.setOnClickListener {
             closeFragment()
             callback?.back(0)
         }
