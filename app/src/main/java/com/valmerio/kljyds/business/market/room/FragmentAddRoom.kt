@@ -83,7 +83,7 @@ class FragmentAddRoom @JvmOverloads constructor(private val callback: Call? = nu
         }
         val today = Calendar.getInstance(Locale.CHINA).apply { TimeUtils.clearTime(this) }.timeInMillis
         rooms.forEach { it.roomCreateDate = today }
-        viewModel.loadRooms(ArrayList(rooms)).observe(viewLifecycleOwner) { cancelAndClose() }
+        viewModel.saveRooms(ArrayList(rooms)).observe(viewLifecycleOwner) { cancelAndClose() }
     }
 
     override fun cancelAndClose(): Boolean {

@@ -17,30 +17,30 @@ import kotlinx.coroutines.withContext
 class RoomViewModel:BaseViewModel() {
 
     /**
-     * Built on first access to daoLazy.value, which happens only inside the IO blocks, so the
+     * Built on first access to repository.value, which happens only inside the IO blocks, so the
      * database is first opened off the main thread.
      */
-    private val daoLazy = lazy {
+    private val repository = lazy {
         RoomRepository(CoreDatabase.database.roomDao())
     }
 
     // 已加载的房间列表
     val rooms = MutableLiveData<List<MarketRoom>>()
 
-    // loadRooms 返回的结果
+    // saveRooms 返回的结果
     val loadResult = MutableLiveData<Int>()
 
     /**
      * 在 IO 线程中插入房间
      * @param roomList 要插入的房间
      */
-    fun loadRooms(roomList: ArrayList<MarketRoom>): LiveData<Int> {
+    fun saveRooms(roomList: ArrayList<MarketRoom>): LiveData<Int> {
         // Copied on the caller's thread, so later changes to roomList do not affect what gets
         // inserted.
         val rooms = roomList.toTypedArray()
         viewModelScope.launch {
             withContext(Dispatchers.IO){
-                daoLazy.value.insertRooms(rooms)
+                repository.value.insertRooms(rooms)
             }
             loadResult.value = rooms.size
         }
@@ -55,7 +55,7 @@ class RoomViewModel:BaseViewModel() {
             // The query runs on IO, but the assignment resumes on viewModelScope's main
             // dispatcher, so setting value happens on the main thread.
             rooms.value = withContext(Dispatchers.IO){
-                daoLazy.value.getRoomList()
+                repository.value.getRoomList()
             }
         }
     }
@@ -66,7 +66,7 @@ class RoomViewModel:BaseViewModel() {
         viewModelScope.launch {
             totalCount.value = withContext(Dispatchers.IO){
                 // A null count becomes 0, matching the initial value.
-                daoLazy.value.getAllRoomCount() ?: 0
+                repository.value.getAllRoomCount() ?: 0
             }
         }
     }
@@ -78,7 +78,7 @@ class RoomViewModel:BaseViewModel() {
             weekCount.value = withContext(Dispatchers.IO){
                 val calendar = Calendar.getInstance(Locale.CHINA)
                 TimeUtils.instance.normalize(calendar)
-                daoLazy.value.getTodayRoomCount(calendar.timeInMillis) ?: 0
+                repository.value.getTodayRoomCount(calendar.timeInMillis) ?: 0
             }
         }
     }
@@ -90,7 +90,7 @@ class RoomViewModel:BaseViewModel() {
             todayCount.value = withContext(Dispatchers.IO){
                 val calendar = Calendar.getInstance(Locale.CHINA)
                 TimeUtils.instance.normalize(calendar)
-                daoLazy.value.getHistoryRoomCount(calendar.timeInMillis) ?: 0
+                repository.value.getHistoryRoomCount(calendar.timeInMillis) ?: 0
             }
         }
     }
