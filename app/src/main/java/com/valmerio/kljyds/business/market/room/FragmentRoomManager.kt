@@ -66,8 +66,8 @@ class FragmentRoomManager : VMFragment<FragmentMarketRoomManagerBinding, RoomVie
      */
     private fun loadData() {
         getViewModel().refreshTotalCount()
-        getViewModel().refreshWeekCount()
-        getViewModel().refreshTodayCount()
+        getViewModel().refreshTodayNewCount()
+        getViewModel().refreshHistoryCount()
     }
 
     fun observerViewModel() {
@@ -75,10 +75,10 @@ class FragmentRoomManager : VMFragment<FragmentMarketRoomManagerBinding, RoomVie
             getViewModel().totalCount.observe(this) {
                 showTotalRooms(binding, it)
             }
-            getViewModel().weekCount.observe(this) {
+            getViewModel().todayNewCount.observe(this) {
                 showTodayNewRooms(binding, it)
             }
-            getViewModel().todayCount.observe(this) {
+            getViewModel().historyCount.observe(this) {
                 showHistoryRooms(binding, it)
             }
         }
@@ -96,21 +96,21 @@ class FragmentRoomManager : VMFragment<FragmentMarketRoomManagerBinding, RoomVie
             .create()
     }
 
-    private fun showHistoryRooms(binding: FragmentMarketRoomManagerBinding, todayCount: Int?) {
+    private fun showHistoryRooms(binding: FragmentMarketRoomManagerBinding, historyCount: Int?) {
         SpanUtils.with(binding.textMonthNewCount)
             .setFontSize(28, true)
             .append(
-                todayCount.toString()
+                historyCount.toString()
             )
             .setFontSize(14, true)
             .append("\n历史房间数")
             .create()
     }
 
-    private fun showTodayNewRooms(binding: FragmentMarketRoomManagerBinding, weekCount: Int?) {
+    private fun showTodayNewRooms(binding: FragmentMarketRoomManagerBinding, todayNewCount: Int?) {
         SpanUtils.with(binding.textTodayNewCount)
             .setFontSize(28, true)
-            .append(weekCount.toString())
+            .append(todayNewCount.toString())
             .setFontSize(14, true)
             .append("\n今日新增房间")
             .create()

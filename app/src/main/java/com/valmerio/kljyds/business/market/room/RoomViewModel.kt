@@ -71,11 +71,11 @@ class RoomViewModel:BaseViewModel() {
         }
     }
 
-    // 上周计数
-     val weekCount = MutableLiveData(0)
-    fun refreshWeekCount() {
+    // 今日新增计数
+    val todayNewCount = MutableLiveData(0)
+    fun refreshTodayNewCount() {
         viewModelScope.launch {
-            weekCount.value = withContext(Dispatchers.IO){
+            todayNewCount.value = withContext(Dispatchers.IO){
                 val calendar = Calendar.getInstance(Locale.CHINA)
                 TimeUtils.instance.normalize(calendar)
                 repository.value.getTodayRoomCount(calendar.timeInMillis) ?: 0
@@ -83,11 +83,11 @@ class RoomViewModel:BaseViewModel() {
         }
     }
 
-    // 今天的计数
-     val todayCount = MutableLiveData(0)
-    fun refreshTodayCount() {
+    // 历史计数
+    val historyCount = MutableLiveData(0)
+    fun refreshHistoryCount() {
         viewModelScope.launch {
-            todayCount.value = withContext(Dispatchers.IO){
+            historyCount.value = withContext(Dispatchers.IO){
                 val calendar = Calendar.getInstance(Locale.CHINA)
                 TimeUtils.instance.normalize(calendar)
                 repository.value.getHistoryRoomCount(calendar.timeInMillis) ?: 0
