@@ -37,7 +37,7 @@ class FragmentRoomManager : VMFragment<FragmentMarketRoomManagerBinding, RoomVie
             val calendar = Calendar.getInstance()
             // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so every real value
             // maps to a weekday name.
-            val index = when (calendar.get(Calendar.DAY_OF_WEEK)) {
+            val weekday = when (calendar.get(Calendar.DAY_OF_WEEK)) {
                 1 -> "星期日"
                 2 -> "星期一"
                 3 -> "星期二"
@@ -50,7 +50,7 @@ class FragmentRoomManager : VMFragment<FragmentMarketRoomManagerBinding, RoomVie
             // The header reads date, space, weekday, e.g. "2024.03.15 星期五" for a Friday; the date
             // and weekday come from the same Calendar instance.
             binding.includeHead.textDate.text =
-                TimeUtils.formatMillis(calendar.timeInMillis, "yyyy.MM.dd") + " " + index
+                TimeUtils.formatMillis(calendar.timeInMillis, "yyyy.MM.dd") + " " + weekday
             binding.cardHistoryRooms.setOnClickListener(this)
             binding.cardTotalRooms.setOnClickListener(this)
             binding.cardThisWeekRooms.setOnClickListener(this)

@@ -112,18 +112,18 @@ class FragmentStatisticsChart :
                         totalAmount += it.totalAmount ?: 0
                     }
 
-                    val strList = ArrayList<String>()
+                    val labels = ArrayList<String>()
                     val percentList = ArrayList<Float>()
                     val colorList = ArrayList<String>()
                     list.forEach {
                         val itemName =
                             getItemTypeName(it.itemType) + ":"+decimalFormat.format(it.totalAmount!! / 100.0f)
-                        strList.add(itemName)
+                        labels.add(itemName)
                         // Each slice is its share of the total, e.g. 300 of 1200 cents gives 0.25.
                         percentList.add((it.totalAmount ?: 0).toFloat() / totalAmount)
                         colorList.add(getItemColor(it.itemType))
                     }
-                    binding.chartView.setData(strList, colorList, percentList)
+                    binding.chartView.setData(labels, colorList, percentList)
                 }
 
             }

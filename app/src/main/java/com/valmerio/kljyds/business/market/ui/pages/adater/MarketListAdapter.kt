@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerio.kljyds.business.market.ui.pages.MListBean
 
-class MarketListAdapter(private val temps: List<MListBean>) :
+class MarketListAdapter(private val items: List<MListBean>) :
     RecyclerView.Adapter<MListHolder>() {
     /**
      * Assign before the first onCreateViewHolder. Each holder copies the value once, so later
@@ -19,10 +19,10 @@ class MarketListAdapter(private val temps: List<MListBean>) :
     }
 
     override fun getItemCount(): Int {
-        return temps.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: MListHolder, position: Int) {
-        holder.bind(temps[position])
+        holder.bind(items[position])
     }
 }
