@@ -50,8 +50,8 @@ class FragmentSeeOrder : VMFragment<FragmentMarketSeeOrderBinding, OrderViewMode
     }
 
     private fun load() = when (tab) {
-        R.id.tab_check_in -> viewModel.loadAllOrders()
-        R.id.tab_check_out -> viewModel.loadUpcomingOrders()
+        R.id.tab_check_in -> viewModel.loadTodayCheckIns()
+        R.id.tab_check_out -> viewModel.loadTodayCheckOuts()
         R.id.tab_stay -> viewModel.loadTodayOrders()
         else -> viewModel.loadOrders()
     }

@@ -24,7 +24,7 @@ class OrderViewModel : BaseViewModel() {
     /**
      * Seeded with 0 so observers get a non-null value before any load completes.
      */
-    val date = MutableLiveData<Long>().apply { value = 0 }
+    val totalAmount = MutableLiveData<Long>().apply { value = 0 }
     val price = MutableLiveData<Long>().apply { value = 0 }
     val count = MutableLiveData<Int>().apply { value = 0 }
     val rooms = MutableLiveData<List<MarketRoom>>()
@@ -67,7 +67,7 @@ class OrderViewModel : BaseViewModel() {
      * Several loaders write to orders, so whichever finishes last decides what observers see when
      * calls overlap.
      */
-    fun loadAllOrders() {
+    fun loadTodayCheckIns() {
         viewModelScope.launch {
             orders.value = withContext(Dispatchers.IO) {
                 // timeInMillis is read only after TimeUtils.startOfDay has been applied to this
@@ -79,7 +79,7 @@ class OrderViewModel : BaseViewModel() {
         }
     }
 
-    fun loadUpcomingOrders() {
+    fun loadTodayCheckOuts() {
         viewModelScope.launch {
             orders.value = withContext(Dispatchers.IO) {
                 val now = Calendar.getInstance(Locale.CHINA)
@@ -111,8 +111,7 @@ class OrderViewModel : BaseViewModel() {
 
     fun loadPriceByDate(date: Long) {
         viewModelScope.launch {
-            // The qualifier is required because the parameter named date shadows the property.
-            this@OrderViewModel.date.value = withContext(Dispatchers.IO) {
+            totalAmount.value = withContext(Dispatchers.IO) {
                 orderRepo.getTotalAmount(date) ?: 0L
             }
         }
