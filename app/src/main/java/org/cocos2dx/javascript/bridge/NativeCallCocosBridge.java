@@ -2,7 +2,7 @@ package org.cocos2dx.javascript.bridge;
 
 import com.mivono.data_core.helper.GsonHelper;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import log.Logger;
 
@@ -72,7 +72,7 @@ public class NativeCallCocosBridge {
         /**
          * 调用的方法
          */
-        @JsonKey("func")
+        @SerializedName("func")
         public String function;
 
         /**
