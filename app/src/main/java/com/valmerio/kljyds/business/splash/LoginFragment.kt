@@ -44,7 +44,7 @@ class LoginFragment @JvmOverloads constructor(private val call: DCall<Int>? = nu
      * The scope argument is ignored and 2 is always passed, so every caller gets the same
      * view-model scope.
      */
-    override fun createViewModel(scope: Int): SplashViewModel = super.createViewModel(2)
+    override fun createViewModel(scope: Int): SplashViewModel = super.createViewModel(SCOPE_ACTIVITY)
 
     private var loggingIn = false
     private var isReLogin = false

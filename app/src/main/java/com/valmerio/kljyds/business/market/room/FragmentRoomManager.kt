@@ -19,7 +19,7 @@ class FragmentRoomManager : VMFragment<FragmentMarketRoomManagerBinding, RoomVie
     override fun getViewModelClass(): Class<RoomViewModel> = RoomViewModel::class.java
 
     // Always requests the view model with type 1, whatever the caller passes
-    override fun createViewModel(type: Int): RoomViewModel = super.createViewModel(1)
+    override fun createViewModel(scope: Int): RoomViewModel = super.createViewModel(SCOPE_PARENT)
 
     override fun initData() {
     }
