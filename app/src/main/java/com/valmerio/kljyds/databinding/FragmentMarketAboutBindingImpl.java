@@ -28,12 +28,12 @@ public class FragmentMarketAboutBindingImpl extends FragmentMarketAboutBinding {
         // here; lookup uses only the integer value.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131296778, 2);
-        sViewsWithIds.put(2131297791, 3);
-        sViewsWithIds.put(2131296813, 4);
+        sViewsWithIds.put(R.id.top_bg, 2);
+        sViewsWithIds.put(R.id.pop_module, 3);
+        sViewsWithIds.put(R.id.app_logo, 4);
         sViewsWithIds.put(com.vivo.mobad.R.id.tv_app_name, 5);
         sViewsWithIds.put(com.vivo.mobad.R.id.tv_app_version, 6);
-        sViewsWithIds.put(2131298307, 7);
+        sViewsWithIds.put(R.id.name_text, 7);
     }
 
     public FragmentMarketAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

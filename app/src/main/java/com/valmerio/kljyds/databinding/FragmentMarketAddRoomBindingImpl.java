@@ -23,10 +23,10 @@ public class FragmentMarketAddRoomBindingImpl extends FragmentMarketAddRoomBindi
         // use slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.action_bar, 1);
-        sViewsWithIds.put(2131297489, 2);
-        sViewsWithIds.put(2131298035, 3);
-        sViewsWithIds.put(2131298305, 4);
-        sViewsWithIds.put(2131296785, 5);
+        sViewsWithIds.put(R.id.layout_loading, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.empty_text, 4);
+        sViewsWithIds.put(R.id.iv_add, 5);
     }
     /**
      * All bits set, so hasPendingBindings reports true from construction until executeBindings

@@ -24,18 +24,18 @@ public class FragmentMarketAddStatisicsBindingImpl extends FragmentMarketAddStat
         // the cast used in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.action_bar, 1);
-        sViewsWithIds.put(2131297489, 2);
-        sViewsWithIds.put(2131297791, 3);
-        sViewsWithIds.put(2131298206, 4);
-        sViewsWithIds.put(2131298337, 5);
-        sViewsWithIds.put(2131298213, 6);
-        sViewsWithIds.put(2131296592, 7);
-        sViewsWithIds.put(2131298201, 8);
-        sViewsWithIds.put(2131296585, 9);
-        sViewsWithIds.put(2131297800, 10);
-        sViewsWithIds.put(2131298214, 11);
-        sViewsWithIds.put(2131296593, 12);
-        sViewsWithIds.put(2131296811, 13);
+        sViewsWithIds.put(R.id.layout_loading, 2);
+        sViewsWithIds.put(R.id.pop_module, 3);
+        sViewsWithIds.put(R.id.tv_item_title, 4);
+        sViewsWithIds.put(R.id.tv_time_title, 5);
+        sViewsWithIds.put(R.id.tv_pay_type, 6);
+        sViewsWithIds.put(R.id.tv_time, 7);
+        sViewsWithIds.put(R.id.tv_item, 8);
+        sViewsWithIds.put(R.id.et_amount, 9);
+        sViewsWithIds.put(R.id.line_remark, 10);
+        sViewsWithIds.put(R.id.tv_save, 11);
+        sViewsWithIds.put(R.id.et_remark, 12);
+        sViewsWithIds.put(R.id.iv_pay_type_arrow, 13);
     }
     /**
      * All bits set, so hasPendingBindings reports true before the first executeBindings.

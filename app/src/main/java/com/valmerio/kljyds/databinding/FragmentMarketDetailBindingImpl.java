@@ -22,14 +22,14 @@ public class FragmentMarketDetailBindingImpl extends FragmentMarketDetailBinding
         // Slot 0 is the root, so the eight mapped ids take slots 1 to 8. The toolbar is found
         // through R.id.toolbar and lands in slot 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296388, 1);
-        sViewsWithIds.put(2131296483, 2);
-        sViewsWithIds.put(2131296809, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 1);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 2);
+        sViewsWithIds.put(R.id.cover_image, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(2131298035, 5);
-        sViewsWithIds.put(2131298331, 6);
-        sViewsWithIds.put(2131297820, 7);
-        sViewsWithIds.put(2131297819, 8);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.tv_headline, 6);
+        sViewsWithIds.put(R.id.product_layout, 7);
+        sViewsWithIds.put(R.id.photo_view, 8);
     }
     /**
      * All bits set, so a rebind is reported pending from the start.

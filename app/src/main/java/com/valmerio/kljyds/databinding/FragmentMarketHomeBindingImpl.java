@@ -23,10 +23,10 @@ public class FragmentMarketHomeBindingImpl extends FragmentMarketHomeBinding  {
         // 5.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.action_bar, 1);
-        sViewsWithIds.put(2131298406, 2);
-        sViewsWithIds.put(2131296398, 3);
-        sViewsWithIds.put(2131298034, 4);
-        sViewsWithIds.put(2131298040, 5);
+        sViewsWithIds.put(R.id.vip_text, 2);
+        sViewsWithIds.put(R.id.banner, 3);
+        sViewsWithIds.put(R.id.recycler_view_apparel, 4);
+        sViewsWithIds.put(R.id.recycler_view_hot, 5);
     }
     /**
      * All bits set, so a rebind is reported pending from the start.

@@ -25,21 +25,21 @@ public class FragmentMarketMineBindingImpl extends FragmentMarketMineBinding  {
         // Slots 1 and 2 are absent from this map because avatarView and nicknameView hold them,
         // found by tag rather than by id. Mapped ids therefore start at slot 3.
         sViewsWithIds.put(R.id.action_bar, 3);
-        sViewsWithIds.put(2131296658, 4);
-        sViewsWithIds.put(2131297791, 5);
-        sViewsWithIds.put(2131298357, 6);
-        sViewsWithIds.put(2131298296, 7);
-        sViewsWithIds.put(2131298297, 8);
-        sViewsWithIds.put(2131298155, 9);
-        sViewsWithIds.put(2131298326, 10);
-        sViewsWithIds.put(2131298301, 11);
-        sViewsWithIds.put(2131298325, 12);
-        sViewsWithIds.put(2131298460, 13);
-        sViewsWithIds.put(2131298403, 14);
-        sViewsWithIds.put(2131298306, 15);
-        sViewsWithIds.put(2131298459, 16);
-        sViewsWithIds.put(2131298379, 17);
-        sViewsWithIds.put(2131297823, 18);
+        sViewsWithIds.put(R.id.avatar_layout, 4);
+        sViewsWithIds.put(R.id.pop_module, 5);
+        sViewsWithIds.put(R.id.qq_group_text, 6);
+        sViewsWithIds.put(R.id.copyable_view, 7);
+        sViewsWithIds.put(R.id.copy_button, 8);
+        sViewsWithIds.put(R.id.personalized_check_box, 9);
+        sViewsWithIds.put(R.id.clear_cache_text, 10);
+        sViewsWithIds.put(R.id.about_text, 11);
+        sViewsWithIds.put(R.id.version_text, 12);
+        sViewsWithIds.put(R.id.cache_size_text, 13);
+        sViewsWithIds.put(R.id.privacy_text, 14);
+        sViewsWithIds.put(R.id.user_agreement_text, 15);
+        sViewsWithIds.put(R.id.unregister_text, 16);
+        sViewsWithIds.put(R.id.logout_text, 17);
+        sViewsWithIds.put(R.id.logout_line, 18);
     }
     /**
      * All bits set, so a rebind is reported pending from the start.
@@ -216,7 +216,7 @@ public class FragmentMarketMineBindingImpl extends FragmentMarketMineBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             // A null URL is passed on when the model or its LiveData is null. The drawable is
             // resolved from avatarView's own context.
-            com.mivono.base.adapter.CommonBindingAdapter.loadImage(this.avatarView, viewModelAvatarUrlGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), 2131165310));
+            com.mivono.base.adapter.CommonBindingAdapter.loadImage(this.avatarView, viewModelAvatarUrlGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.default_avatar));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null nickname is passed on unchanged.

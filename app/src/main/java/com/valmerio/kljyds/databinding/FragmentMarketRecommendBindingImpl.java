@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.valmerio.kljyds.R;
 
 /**
  * Binds a layout with no variables and no observed fields.
@@ -19,10 +20,10 @@ public class FragmentMarketRecommendBindingImpl extends FragmentMarketRecommendB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so these ids take slots 1 to 4.
-        sViewsWithIds.put(2131298035, 1);
-        sViewsWithIds.put(2131297820, 2);
-        sViewsWithIds.put(2131297819, 3);
-        sViewsWithIds.put(2131296802, 4);
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.product_layout, 2);
+        sViewsWithIds.put(R.id.photo_view, 3);
+        sViewsWithIds.put(R.id.icon_image2, 4);
     }
     /**
      * All bits set, so a rebind is reported pending from the start.

@@ -22,7 +22,7 @@ public class FragmentMarketRecyclerBindingImpl extends FragmentMarketRecyclerBin
         // Slot 0 is the root, slot 1 is the action bar and slot 2 is the recycler view.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.action_bar, 1);
-        sViewsWithIds.put(2131298035, 2);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     /**
      * All bits set, so a rebind is reported pending from the start.

@@ -58,7 +58,7 @@ public final class MarketLayoutActionBarBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = 2131296777;
+      id = R.id.icon_back;
       ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
@@ -68,13 +68,13 @@ public final class MarketLayoutActionBarBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout titleLayout = (ConstraintLayout) rootView;
 
-      id = 2131298298;
+      id = R.id.title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298299;
+      id = R.id.subtitle_text;
       TextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;

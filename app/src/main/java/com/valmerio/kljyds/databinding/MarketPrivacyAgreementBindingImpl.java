@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.valmerio.kljyds.R;
 
 /**
  * Data binding with no variables. setVariable accepts every id, and executeBindings only clears
@@ -31,15 +32,15 @@ public class MarketPrivacyAgreementBindingImpl extends MarketPrivacyAgreementBin
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root; these ids fill slots 1 to 9, which the constructor casts to fixed
         // view types, so moving a slot means changing both places.
-        sViewsWithIds.put(2131297791, 1);
-        sViewsWithIds.put(2131298210, 2);
-        sViewsWithIds.put(2131296856, 3);
-        sViewsWithIds.put(2131296660, 4);
-        sViewsWithIds.put(2131296779, 5);
-        sViewsWithIds.put(2131298331, 6);
-        sViewsWithIds.put(2131298441, 7);
-        sViewsWithIds.put(2131296787, 8);
-        sViewsWithIds.put(2131296808, 9);
+        sViewsWithIds.put(R.id.pop_module, 1);
+        sViewsWithIds.put(R.id.title_bg, 2);
+        sViewsWithIds.put(R.id.rule_image, 3);
+        sViewsWithIds.put(R.id.space_logo, 4);
+        sViewsWithIds.put(R.id.icon_logo, 5);
+        sViewsWithIds.put(R.id.tv_headline, 6);
+        sViewsWithIds.put(R.id.tv_message, 7);
+        sViewsWithIds.put(R.id.login_agree, 8);
+        sViewsWithIds.put(R.id.iv_icon, 9);
     }
 
     public MarketPrivacyAgreementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
