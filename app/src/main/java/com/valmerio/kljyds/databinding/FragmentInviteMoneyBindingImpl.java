@@ -41,29 +41,29 @@ public class FragmentInviteMoneyBindingImpl extends FragmentInviteMoneyBinding {
         // views. The ids listed here fill slots 8-31.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(2131296778, 9);
-        sViewsWithIds.put(2131298381, 10);
-        sViewsWithIds.put(2131297791, 11);
-        sViewsWithIds.put(2131297799, 12);
-        sViewsWithIds.put(2131296409, 13);
-        sViewsWithIds.put(2131296856, 14);
-        sViewsWithIds.put(2131298362, 15);
-        sViewsWithIds.put(2131298414, 16);
-        sViewsWithIds.put(2131298500, 17);
-        sViewsWithIds.put(2131298318, 18);
-        sViewsWithIds.put(2131298456, 19);
-        sViewsWithIds.put(2131296864, 20);
-        sViewsWithIds.put(2131298368, 21);
-        sViewsWithIds.put(2131298110, 22);
-        sViewsWithIds.put(2131296441, 23);
-        sViewsWithIds.put(2131298369, 24);
-        sViewsWithIds.put(2131296442, 25);
-        sViewsWithIds.put(2131298370, 26);
-        sViewsWithIds.put(2131296443, 27);
-        sViewsWithIds.put(2131296821, 28);
+        sViewsWithIds.put(R.id.top_bg, 9);
+        sViewsWithIds.put(R.id.earnings_text, 10);
+        sViewsWithIds.put(R.id.pop_module, 11);
+        sViewsWithIds.put(R.id.invited_count_line, 12);
+        sViewsWithIds.put(R.id.back_image, 13);
+        sViewsWithIds.put(R.id.rule_image, 14);
+        sViewsWithIds.put(R.id.invite_count_text, 15);
+        sViewsWithIds.put(R.id.tll_right, 16);
+        sViewsWithIds.put(R.id.iv_withdraw_tips, 17);
+        sViewsWithIds.put(R.id.reward_text, 18);
+        sViewsWithIds.put(R.id.code_text, 19);
+        sViewsWithIds.put(R.id.action_button, 20);
+        sViewsWithIds.put(R.id.invite_tips_text, 21);
+        sViewsWithIds.put(R.id.space_middle, 22);
+        sViewsWithIds.put(R.id.btn_close, 23);
+        sViewsWithIds.put(R.id.earnings_text2, 24);
+        sViewsWithIds.put(R.id.btn_weixin, 25);
+        sViewsWithIds.put(R.id.notice_view, 26);
+        sViewsWithIds.put(R.id.btn_wx_friend_circle, 27);
+        sViewsWithIds.put(R.id.invite_entry, 28);
         sViewsWithIds.put(com.kwad.sdk.R.id.bottom, 29);
-        sViewsWithIds.put(2131298463, 30);
-        sViewsWithIds.put(2131298404, 31);
+        sViewsWithIds.put(R.id.tv_invite, 30);
+        sViewsWithIds.put(R.id.rule_text, 31);
     }
 
     public FragmentInviteMoneyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -379,7 +379,7 @@ public class FragmentInviteMoneyBindingImpl extends FragmentInviteMoneyBinding {
             // Unlike the other three avatars, this one loads through CommonBindingAdapter with a
             // drawable from the given resource id. The drawable is looked up again on every rebind
             // of this view.
-            CommonBindingAdapter.loadImage(this.avatarImage, viewModelAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), 2131165310));
+            CommonBindingAdapter.loadImage(this.avatarImage, viewModelAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.default_avatar));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardText, viewModelInviteReward);

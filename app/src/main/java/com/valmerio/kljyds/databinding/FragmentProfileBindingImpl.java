@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mivono.base.adapter.CommonBindingAdapter;
+import com.valmerio.kljyds.R;
 
 /**
  * Binds four LiveData strings from ProfileViewModel (version, nickname, inviteCode, avatarUrl) to
@@ -23,30 +24,30 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         // table. Slot 0 is the root, and slots 1 to 5 are located by mapBindings without an entry
         // here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297791, 6);
-        sViewsWithIds.put(2131298114, 7);
-        sViewsWithIds.put(2131296822, 8);
-        sViewsWithIds.put(2131296821, 9);
-        sViewsWithIds.put(2131297796, 10);
-        sViewsWithIds.put(2131296804, 11);
-        sViewsWithIds.put(2131297793, 12);
-        sViewsWithIds.put(2131298427, 13);
-        sViewsWithIds.put(2131298406, 14);
-        sViewsWithIds.put(2131298155, 15);
-        sViewsWithIds.put(2131298462, 16);
-        sViewsWithIds.put(2131298157, 17);
-        sViewsWithIds.put(2131298461, 18);
-        sViewsWithIds.put(2131298156, 19);
-        sViewsWithIds.put(2131298351, 20);
-        sViewsWithIds.put(2131298357, 21);
-        sViewsWithIds.put(2131298419, 22);
-        sViewsWithIds.put(2131298300, 23);
-        sViewsWithIds.put(2131298301, 24);
-        sViewsWithIds.put(2131298325, 25);
-        sViewsWithIds.put(2131298403, 26);
-        sViewsWithIds.put(2131298306, 27);
-        sViewsWithIds.put(2131298459, 28);
-        sViewsWithIds.put(2131298379, 29);
+        sViewsWithIds.put(R.id.pop_module, 6);
+        sViewsWithIds.put(R.id.space_top, 7);
+        sViewsWithIds.put(R.id.invite_banner, 8);
+        sViewsWithIds.put(R.id.invite_entry, 9);
+        sViewsWithIds.put(R.id.vip_area, 10);
+        sViewsWithIds.put(R.id.invite_code_copy, 11);
+        sViewsWithIds.put(R.id.account_area, 12);
+        sViewsWithIds.put(R.id.help_text, 13);
+        sViewsWithIds.put(R.id.vip_text, 14);
+        sViewsWithIds.put(R.id.personalized_check_box, 15);
+        sViewsWithIds.put(R.id.personalized_text, 16);
+        sViewsWithIds.put(R.id.music_check_box, 17);
+        sViewsWithIds.put(R.id.music_text, 18);
+        sViewsWithIds.put(R.id.game_voice_check_box, 19);
+        sViewsWithIds.put(R.id.fill_code_text, 20);
+        sViewsWithIds.put(R.id.qq_group_text, 21);
+        sViewsWithIds.put(R.id.customer_service_text, 22);
+        sViewsWithIds.put(R.id.qq_code_view, 23);
+        sViewsWithIds.put(R.id.about_text, 24);
+        sViewsWithIds.put(R.id.version_text, 25);
+        sViewsWithIds.put(R.id.privacy_text, 26);
+        sViewsWithIds.put(R.id.user_agreement_text, 27);
+        sViewsWithIds.put(R.id.unregister_text, 28);
+        sViewsWithIds.put(R.id.logout_text, 29);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.valmerio.kljyds.R;
 
 public class FragmentRoomRecyclerBindingImpl extends FragmentRoomRecyclerBinding {
 
@@ -17,8 +18,8 @@ public class FragmentRoomRecyclerBindingImpl extends FragmentRoomRecyclerBinding
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.kwad.sdk.R.id.action_bar, 1);
-    sViewsWithIds.put(2131298035, 2);
-    sViewsWithIds.put(2131298441, 3);
+    sViewsWithIds.put(R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.tv_message, 3);
   }
 
   // views

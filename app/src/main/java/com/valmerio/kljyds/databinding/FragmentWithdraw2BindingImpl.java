@@ -21,19 +21,19 @@ public class FragmentWithdraw2BindingImpl extends FragmentWithdraw2Binding {
     sViewsWithIds = new android.util.SparseIntArray();
     // Slot 0 is the root. Each entry here fills one of slots 1 to 14.
     sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(2131296778, 2);
-    sViewsWithIds.put(2131298052, 3);
-    sViewsWithIds.put(2131297791, 4);
-    sViewsWithIds.put(2131298114, 5);
-    sViewsWithIds.put(2131298308, 6);
-    sViewsWithIds.put(2131298035, 7);
-    sViewsWithIds.put(2131297824, 8);
-    sViewsWithIds.put(2131297795, 9);
-    sViewsWithIds.put(2131298109, 10);
-    sViewsWithIds.put(2131298283, 11);
-    sViewsWithIds.put(2131298344, 12);
-    sViewsWithIds.put(2131296407, 13);
-    sViewsWithIds.put(2131296864, 14);
+    sViewsWithIds.put(R.id.top_bg, 2);
+    sViewsWithIds.put(R.id.scroll_view, 3);
+    sViewsWithIds.put(R.id.pop_module, 4);
+    sViewsWithIds.put(R.id.space_top, 5);
+    sViewsWithIds.put(R.id.withdraw_card_type, 6);
+    sViewsWithIds.put(R.id.recycler_view, 7);
+    sViewsWithIds.put(R.id.dot1, 8);
+    sViewsWithIds.put(R.id.dot, 9);
+    sViewsWithIds.put(R.id.space_bottom, 10);
+    sViewsWithIds.put(R.id.withdraw_card_no, 11);
+    sViewsWithIds.put(R.id.withdraw_amount_text, 12);
+    sViewsWithIds.put(R.id.action_bar_bg, 13);
+    sViewsWithIds.put(R.id.action_button, 14);
   }
 
   // views

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valmerio.kljyds.R;
 import com.valmerio.kljyds.business.withdraw.WithdrawViewModel;
 
 public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
@@ -19,16 +20,16 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
     // Slot 0 is the root. This table fills slots 1 to 10.
-    sViewsWithIds.put(2131297791, 1);
-    sViewsWithIds.put(2131298114, 2);
-    sViewsWithIds.put(2131298052, 3);
-    sViewsWithIds.put(2131298507, 4);
-    sViewsWithIds.put(2131296860, 5);
-    sViewsWithIds.put(2131298308, 6);
-    sViewsWithIds.put(2131298035, 7);
-    sViewsWithIds.put(2131296864, 8);
-    sViewsWithIds.put(2131298283, 9);
-    sViewsWithIds.put(2131298344, 10);
+    sViewsWithIds.put(R.id.pop_module, 1);
+    sViewsWithIds.put(R.id.space_top, 2);
+    sViewsWithIds.put(R.id.scroll_view, 3);
+    sViewsWithIds.put(R.id.view_line, 4);
+    sViewsWithIds.put(R.id.header_text, 5);
+    sViewsWithIds.put(R.id.withdraw_card_type, 6);
+    sViewsWithIds.put(R.id.recycler_view, 7);
+    sViewsWithIds.put(R.id.action_button, 8);
+    sViewsWithIds.put(R.id.withdraw_card_no, 9);
+    sViewsWithIds.put(R.id.withdraw_amount_text, 10);
   }
 
   // views
