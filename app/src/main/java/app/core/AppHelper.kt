@@ -15,10 +15,10 @@ import com.valmerio.kljyds.global.GlobalInstance
 object AppHelper {
     fun openCustomerService(activity: NoBindActivity) {
         //在线客服
-        val KEFU_URL = "https://chat.example/chat.html?staffid=STAFF_ID&groupid=GROUP_ID&product=kljyds&productName=快乐解压大师&userId=${GlobalInstance.userId}&appVersion=1.0.2"
+        val customerServiceUrl = "https://chat.example/chat.html?staffid=STAFF_ID&groupid=GROUP_ID&product=kljyds&productName=快乐解压大师&userId=${GlobalInstance.userId}&appVersion=1.0.2"
         val bundle = Bundle()
         bundle.putString("title", "在线客服")
-        bundle.putString("linkUrl", UrlParamBuilder.appendCommonParams(KEFU_URL))
+        bundle.putString("linkUrl", UrlParamBuilder.appendCommonParams(customerServiceUrl))
         activity.navigateTo(WebActivity::class.java, bundle)
     }
 

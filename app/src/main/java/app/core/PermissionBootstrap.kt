@@ -353,12 +353,12 @@ object PermissionBootstrap : LocationManager.LocationListener {
         if (sdkInitialized) return
         initLock.withLock {
             if (sdkInitialized) return
-            val SA_SERVER_URL = if (EnvConfig.isTestServer()) {
+            val serverUrl = if (EnvConfig.isTestServer()) {
                 "http://dataag.analytics.example/data/v1?project=test"
             } else {
                 "http://dataag.analytics.example/data/v1?project=mvp"
             }
-            val saConfigOptions = SAConfigOptions(SA_SERVER_URL)
+            val saConfigOptions = SAConfigOptions(serverUrl)
             saConfigOptions.enableLog(false)
             SensorsDataAPI.startWithConfigOptions(App.getInstance(), saConfigOptions)
             sdkInitialized = true
